@@ -1,0 +1,16 @@
+package androidx.lifecycle.runtime;
+
+public final class R {
+    private R() {
+    }
+
+    /**
+     * Lifecycle Id resources.
+     */
+    public static final class id {
+        public static int view_tree_lifecycle_owner = 2131297770;
+
+        private id() {
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.bratetix.lorealbaMabeline.gsonGetterSetter;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape and keys as MasterPromotionGetProductCatalog. The ids are boxed and stay null when
+ * the JSON omits them.
+ */
+public class MasterPromotionSetProductCatalog {
+
+    @SerializedName("CatalogId")
+    @Expose
+    private Integer catalogId;
+    @SerializedName("ProductId")
+    @Expose
+    private Integer productId;
+
+    /**
+     * 
+     * @return
+     * The catalogId
+     */
+    public Integer getCatalogId() {
+        return catalogId;
+    }
+
+    /**
+     * 
+     * @param catalogId
+     * The CatalogId
+     */
+    public void setCatalogId(Integer catalogId) {
+        this.catalogId = catalogId;
+    }
+
+    /**
+     * 
+     * @return
+     * The productId
+     */
+    public Integer getProductId() {
+        return productId;
+    }
+
+    /**
+     * 
+     * @param productId
+     * The ProductId
+     */
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+
+}
