@@ -37,9 +37,9 @@ public final class ConsumerUserDetailsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // Arguments must stay in the handler's order: activity, layout, spinners A to D, buttons A
-        // to C, then the clicked view.
-        ConsumerUserDetailsActivity.$r8$lambda$tmpWzs3ip6i8uSH_HsYAvkJ4Lqw(this.activity, this.layout, this.spinnerA,
+        // Arguments must stay in the handler's order: layout, spinners A to D, buttons A to C,
+        // then the clicked view.
+        this.activity.validateSpinUiDataForSample(this.layout, this.spinnerA,
                 this.spinnerB, this.spinnerC, this.spinnerD, this.buttonA, this.buttonB, this.buttonC, view);
     }
 }
