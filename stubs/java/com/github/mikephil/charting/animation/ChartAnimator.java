@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves:
+ * the animation phases a renderer scales values by (always complete here).
+ */
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    protected float mPhaseX = 1f;
+    protected float mPhaseY = 1f;
+
+    public float getPhaseX() {
+        return mPhaseX;
+    }
+
+    public void setPhaseX(float phase) {
+        mPhaseX = phase;
+    }
+
+    public float getPhaseY() {
+        return mPhaseY;
+    }
+
+    public void setPhaseY(float phase) {
+        mPhaseY = phase;
+    }
+}
