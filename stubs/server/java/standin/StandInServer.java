@@ -326,6 +326,8 @@ public class StandInServer {
                         "UserId", u == null ? row.get("UserId") : u.get("UserName"), "FromDate", row.get("From_Date"), "ToDate",
                         row.get("End_Date"), "LeaveStatus", "Pending", "LeaveType", row.get("Leave_Type"), "LeaveTypeDesc",
                         type == null ? "" : str(type, "LeaveType"), "Reason", row.get("Reason")));
+            } else if (keys.startsWith("ConsumerSalesWithapplyiedProduct") && row.get("Consumer_User_Info") instanceof JsonArray) {
+                consumerSale(row);
             } else if (keys.toLowerCase().replace("_", "").contains("geotag")) {
                 for (JsonObject r : store.table("Mapping_JourneyPlan")) {
                     if (str(r, "StoreId").equals(str(row, "StoreId")) || str(r, "CounterId").equals(str(row, "CounterId"))) {
@@ -337,6 +339,31 @@ public class StandInServer {
             }
         }
         return "Success";
+    }
+
+    /** A consumer's sale: the consumer's history and terms acceptance, both read back by mobile number. */
+    private void consumerSale(JsonObject sale) {
+        for (JsonElement i : sale.getAsJsonArray("Consumer_User_Info")) {
+            JsonObject info = i.getAsJsonObject();
+            JsonObject plan = Store.find(store.table("Mapping_JourneyPlan"), "BID", str(info, "BID"));
+            String mobile = str(info, "MobileNumber");
+            if (mobile.isEmpty()) continue;
+            String terms = str(info, "TermConditions");
+            upsert("Consumer_TermsConditionAccept", obj("MobileNumber", mobile, "CounterId", plan == null ? null : plan.get("CounterId"),
+                    "TermsConditionAccept", terms.equals("1") || terms.equalsIgnoreCase("Y") || terms.equalsIgnoreCase("Yes")), "MobileNumber", "CounterId");
+            if (!(sale.get("Consumer_Product_Sold") instanceof JsonArray)) continue;
+            for (JsonElement p : sale.getAsJsonArray("Consumer_Product_Sold")) {
+                JsonObject sold = p.getAsJsonObject();
+                if (!str(sold, "TranId").equals(str(info, "TranId"))) continue;
+                JsonObject product = Store.find(store.table("Product_Master"), "ProductId", str(sold, "ProductId"));
+                double mrp = str(sold, "ProductMRP").isEmpty() ? 0 : sold.get("ProductMRP").getAsDouble();
+                store.table("Consumer_SalesHistory").add(obj("MobileNumber", mobile, "EanCode", sold.get("EANCode"), "ProductName",
+                        product == null ? "" : str(product, "ProductName"), "QtySold", sold.get("Quantity"), "Mrp", (int) mrp, "TotalAmount",
+                        mrp * sold.get("Quantity").getAsInt(), "VisitDate", store.visitDate, "ProductId", sold.get("ProductId"),
+                        "ConsumerName", info.get("ConsumerName"), "AgeGroup", info.get("Age"), "Gender", info.get("Gender"),
+                        "SkinType", info.get("SkinType")));
+            }
+        }
     }
 
     /** Replaces the row equal on the given fields, or adds it. */
