@@ -148,8 +148,8 @@ public class StandInServer {
                 case "getGeotag": return GSON.toJson(obj("UploadJsonResult", upload(req)));
                 case "getUploadJsonDetail": return lit(upload(req));
                 case "LeaveRequest": return lit(GSON.toJson(obj("LeaveRequest", list(obj("Result", leaveRequest(req))))));
-                case "getDeviceToken": return lit(deviceToken(req));
-                case "getCheckout": return lit(checkout(req));
+                case "getDeviceTokenDetail": return lit(deviceToken(req));
+                case "getCheckoutDetail": return lit(checkout(req));
                 default: return null;
             }
         }
