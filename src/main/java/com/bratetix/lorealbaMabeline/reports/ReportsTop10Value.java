@@ -425,7 +425,7 @@ public class ReportsTop10Value extends AppCompatActivity {
         RecyclerView recFilter = findViewById(R.id.rec_subaxe);
         final RecyclerView.LayoutManager rEcLayoutManager = new GridLayoutManager(context, 3);
         recFilter.setLayoutManager(rEcLayoutManager);
-        ArrayList<String> subAxes = CommonFunctions.getFilters();
+        ArrayList<com.bratetix.lorealbaMabeline.gsonGetterSetter.ProductMaster> subAxes = CommonFunctions.getFilters();
         SubAxeValueAdapter adapter = new   SubAxeValueAdapter(context, subAxes, "Axe",true, false, (brand, url) -> {
         });
         recFilter.setAdapter(adapter);

@@ -1,0 +1,19 @@
+package com.bratetix.lorealbaMabeline.blurlockview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Layout container of the PIN lock screen; it only hosts its children.
+ */
+public class BlurView extends FrameLayout {
+
+    public BlurView(Context context) {
+        super(context);
+    }
+
+    public BlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

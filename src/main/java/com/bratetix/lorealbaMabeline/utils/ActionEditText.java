@@ -1,0 +1,34 @@
+package com.bratetix.lorealbaMabeline.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * A multi-line text field whose keyboard still shows its action key (e.g. Done) instead of a
+ * new-line key.
+ */
+public class ActionEditText extends AppCompatEditText {
+
+    public ActionEditText(Context context) {
+        super(context);
+    }
+
+    public ActionEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ActionEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        InputConnection connection = super.onCreateInputConnection(outAttrs);
+        outAttrs.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
+        return connection;
+    }
+}
