@@ -907,7 +907,7 @@ public class DealarBoardActivity extends AppCompatActivity implements Navigation
         if (!currentDt.equalsIgnoreCase(visitdate)) {
             new AlertDialog.Builder(context).setTitle("Alert Dialog").setMessage("Your Device date does not match login Date. You will be logged out now").setPositiveButton(android.R.string.ok, (dialog, whichButton) -> {
                 // CLEAR_TOP returns to the login screen, and finish() removes this dashboard.
-                Intent in = new Intent(context, IMEILoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent in = new Intent(context, CounterLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(in);
                 finish();
                 dialog.dismiss();

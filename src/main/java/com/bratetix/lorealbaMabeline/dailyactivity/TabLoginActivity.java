@@ -1,0 +1,7 @@
+package com.bratetix.lorealbaMabeline.dailyactivity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// SHELL(#8): an empty screen so that its callers compile; issue #8 writes it.
+public class TabLoginActivity extends AppCompatActivity {
+}

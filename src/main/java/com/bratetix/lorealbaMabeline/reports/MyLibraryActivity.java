@@ -1,0 +1,7 @@
+package com.bratetix.lorealbaMabeline.reports;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// SHELL(#15): an empty screen so that its callers compile; issue #15 writes it.
+public class MyLibraryActivity extends AppCompatActivity {
+}
