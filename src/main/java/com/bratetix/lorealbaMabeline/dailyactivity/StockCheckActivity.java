@@ -88,6 +88,7 @@ public class StockCheckActivity extends AppCompatActivity implements View.OnClic
     HashMap<ProductMaster, List<ProductMaster>> listDataChild = new HashMap<>();
     ArrayList<ProductMaster> childStockList = new ArrayList<>();
     ArrayList<ProductMaster> listSubAxe = new ArrayList<>(), brandList = new ArrayList<>(), skuList = new ArrayList<>();
+    ArrayList<MasterNonStockReason> reasonList = new ArrayList<>();
     RecyclerView recSubAxe;
     SubAxeValueAdapter subAxeValueAdapter;
     EditText et_search;
@@ -223,6 +224,7 @@ public class StockCheckActivity extends AppCompatActivity implements View.OnClic
         }
         listSubAxe = db.getstock_check_axeandsub_axe(null);
         brandList = db.getsub_brand_name(counterGroupId, "BrandName", false, "");
+        reasonList = db.getReasonData(true);
 
         listDataHeader = db.getFunctionName(counterGroupId, "", regularStockFlag, CommonString.KEY_SaleableBalance, counter_id, visit_date);
         listDataChild = new HashMap<>();
@@ -782,6 +784,7 @@ public class StockCheckActivity extends AppCompatActivity implements View.OnClic
                 holder.reasonSpinner = convertView.findViewById(R.id.reason_spinner);
                 holder.reasonLayout = convertView.findViewById(R.id.reason_layout);
                 holder.et_stock = convertView.findViewById(R.id.et_stock);
+                holder.reasonSpinner.setAdapter(new ReasonSpinnerAdapter(_context, R.layout.spinner_text_view, reasonList));
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -837,15 +840,8 @@ public class StockCheckActivity extends AppCompatActivity implements View.OnClic
             });
 
             if (regularStockFlag) {
-                db.open();
-                final ArrayList<MasterNonStockReason> reasonList = db.getReasonData(true);
-                finalHolder.reasonSpinner.setAdapter(new ReasonSpinnerAdapter(_context, R.layout.spinner_text_view, reasonList));
-                for (int j = 0; j < reasonList.size(); j++) {
-                    if (reasonList.get(j).getReasonId() == childText.getReasonId()) {
-                        finalHolder.reasonSpinner.setSelection(j);
-                        break;
-                    }
-                }
+                // The row's reason is shown at once (setSelection with animate false), so a
+                // selection event of a recycled row can only carry this row's own reason.
                 finalHolder.reasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -856,6 +852,12 @@ public class StockCheckActivity extends AppCompatActivity implements View.OnClic
                     public void onNothingSelected(AdapterView<?> adapterView) {
                     }
                 });
+                for (int j = 0; j < reasonList.size(); j++) {
+                    if (reasonList.get(j).getReasonId() == childText.getReasonId()) {
+                        finalHolder.reasonSpinner.setSelection(j, false);
+                        break;
+                    }
+                }
                 finalHolder.reasonLayout.setVisibility(childText.getStock() < childText.getStock_receive() ? View.VISIBLE : View.GONE);
                 finalHolder.ed_Stock.setText(String.valueOf(childText.getStock()));
                 finalHolder.et_stock.setVisibility(View.GONE);
