@@ -185,6 +185,11 @@ public class StandInServer {
         return GSON.toJson(obj("CounterDeviceLoginWithCodeApp", list(row)));
     }
 
+    /**
+     * A user's password login at the counter: APPLOGIN (read by the MPIN screen) and
+     * CounterAndBALoginWithIMEIset (read by the user login screen, with the counter's app version
+     * and path); wrong passwords answer "Changed", then "Lockout".
+     */
     private String userLogin(JsonObject req) {
         JsonObject u = store.user(str(req, "UserName"));
         if (u == null || !str(u, "CounterId").equals(str(req, "CounterId"))) return "No data";
@@ -201,7 +206,10 @@ public class StandInServer {
             times.add(obj("UserName", u.get("UserName"), "CounterId", u.get("CounterId"), "VisitDate", store.visitDate,
                     "LoginTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
         }
-        return GSON.toJson(obj("APPLOGIN", list(obj("PasswordStatus", u.get("PasswordStatus"), "Result", 1, "VisitDate", store.visitDate))));
+        JsonObject c = store.counterById(str(u, "CounterId"));
+        return GSON.toJson(obj("APPLOGIN", list(obj("PasswordStatus", u.get("PasswordStatus"), "Result", 1, "VisitDate", store.visitDate)),
+                "CounterAndBALoginWithIMEIset", list(obj("Status", 1, "PasswordStatus", u.get("PasswordStatus"), "VisitDate", store.visitDate,
+                        "AppVersion", c.get("AppVersion"), "AppPath", c.get("AppPath")))));
     }
 
     /** Releases the counter's device binding. */

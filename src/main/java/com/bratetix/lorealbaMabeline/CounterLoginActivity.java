@@ -466,6 +466,9 @@ public class CounterLoginActivity extends AppCompatActivity implements View.OnCl
                                     editor.putString("COUNTER_ID", lognDetailsOutput.getCounterDeviceLogin().get(0).getCounterId().toString());
                                     editor.putString("COUNTER_CODE", lognDetailsOutput.getCounterDeviceLogin().get(0).getCounterCode());
                                     editor.putString("COUNTER_NAME", lognDetailsOutput.getCounterDeviceLogin().get(0).getCounterName());
+                                    // The visit date the server hands out: ManualUploadActivity flushes the
+                                    // data of every other date, UserLoginActivity fetches this date's lists.
+                                    editor.putString("DATE", lognDetailsOutput.getCounterDeviceLogin().get(0).getVisitDate());
                                     editor.commit();
                                     db.open();
                                     // The user goes straight to UserLoginActivity only when

@@ -589,7 +589,12 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                                                                 bm.getCheckout().equals("Y")) {
                                                             editor.putBoolean("is_checkout_done"+userId+visitdate,true);
                                                             editor.apply();
+                                                            if (loading != null && loading.isShowing()) {
+                                                                loading.dismiss();
+                                                            }
                                                             showAlertForLogoutUser(true);
+                                                            // The refused user's login screen is not opened.
+                                                            return;
                                                         }
                                                     }
                                                 } else {

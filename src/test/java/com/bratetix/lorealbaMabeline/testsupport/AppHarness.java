@@ -18,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
 
@@ -31,7 +32,6 @@ import com.bratetix.lorealbaMabeline.dailyactivity.StoreImageActivity;
 import com.bratetix.lorealbaMabeline.dailyactivity.TabLoginActivity;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.download.DownloadActivity;
-import com.bratetix.lorealbaMabeline.gettersetter.LoginGetterSetter;
 import com.bratetix.lorealbaMabeline.pinviewactivity.PinViewActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -340,30 +340,16 @@ public class AppHarness extends ExternalResource {
         userLogin.findViewById(tile).performClick();
         Intent tabLogin = awaitStarted(TabLoginActivity.class, TIMEOUT);
 
-        // TabLoginActivity is still a SHELL (issue #8): these lines set what it leaves on a right
-        // password — the prefs first written there (USERNAME, PASSWORD, DATE, APP_VERSION, PATH, as
-        // the server hands them out), the User_login row (Lorealba_Database.insertLoginData) — and
-        // open PinViewActivity to set the MPIN. The Login issue replaces them with the real screen.
-        Store store = server.store();
-        JsonObject ctr = store.counterByCode(COUNTER_CODE);
-        PrefHelper.getPrefs(app).edit()
-                .putString("USERNAME", user)
-                .putString("PASSWORD", password(role))
-                .putString("DATE", store.visitDate)
-                .putString("APP_VERSION", ctr.get("AppVersion").getAsString())
-                .putString("PATH", ctr.get("AppPath").getAsString())
-                .commit();
-        LoginGetterSetter login = new LoginGetterSetter();
-        login.setUserId(user);
-        login.setPassword(password(role));
-        login.setVisitDate(store.visitDate);
-        login.setUserType(tabLogin.getStringExtra("FROM"));
-        login.setUser_checkout("0");
-        Lorealba_Database db = new Lorealba_Database(app);
-        db.open();
-        if (db.insertLoginData(login) <= 0) throw new AssertionError("User_login row not stored");
-        Intent pin = new Intent(app, PinViewActivity.class).putExtra("USERNAME", user)
-                .putExtra(CommonString.IS_PASSWORD_CHECK, false);
+        // TabLoginActivity: the user from the counter's staff of the role and the password →
+        // getLoginUserdetail (DATE, APP_VERSION, PATH, the User_login row) → PinViewActivity.
+        Activity tab = launch(tabLogin);
+        Spinner users = tab.findViewById(R.id.sp_sppiner);
+        for (int i = 0; i < users.getCount(); i++) {
+            if (user.equals(String.valueOf(users.getItemAtPosition(i)))) users.setSelection(i);
+        }
+        ((EditText) tab.findViewById(R.id.password)).setText(password(role));
+        tab.findViewById(R.id.btncontinue).performClick();
+        Intent pin = awaitStarted(PinViewActivity.class, TIMEOUT);
 
         // PinViewActivity: set and confirm the MPIN → getLoginUserdetail, LoginTime → selfie screen.
         Activity pinView = launch(pin);
@@ -375,7 +361,7 @@ public class AppHarness extends ExternalResource {
         // StoreImageActivity: the journey plan row of the user (ME/TBA: journey coverage first),
         // selfie, Save, OK → counter and BA coverage → the dashboard.
         Activity storeImage = launch(selfie);
-        String date = store.visitDate;
+        String date = server.store().visitDate;
         awaitMain(() -> count("SELECT * FROM Mapping_JourneyPlan WHERE VisitDate=? AND UserId=?", date, user) > 0, TIMEOUT);
         storeImage.findViewById(R.id.img_cam_selfie).performClick();
         takePhoto(storeImage);
@@ -395,8 +381,10 @@ public class AppHarness extends ExternalResource {
         }
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Lorealba_Database db = new Lorealba_Database(app);
+        db.open();
         if (!db.isProductMasterFilled(date)) throw new AssertionError("Product_Master of " + date + " not downloaded");
-        for (Activity a : new Activity[]{counter, userLogin, pinView, storeImage, download}) a.finish();
+        for (Activity a : new Activity[]{counter, userLogin, tab, pinView, storeImage, download}) a.finish();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
