@@ -2881,9 +2881,9 @@ public class Lorealba_Database extends SQLiteOpenHelper {
                     MasterPosm prefer = new MasterPosm();
                     prefer.setPosm(cursor.getString(cursor
                             .getColumnIndexOrThrow("Posm")));
-                    prefer.setPosmTypeId(cursor.getInt(cursor
+                    prefer.setPosmId(cursor.getInt(cursor
                             .getColumnIndexOrThrow("PosmId")));
-                    prefer.setPromotion_exists_state(cursor.getString
+                    prefer.setPosmTypeId(cursor.getInt
                             (cursor.getColumnIndexOrThrow("PosmTypeId")));
 
                     prefer.setRefImage(cursor.getString(cursor
