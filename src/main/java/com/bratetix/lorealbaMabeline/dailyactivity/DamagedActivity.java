@@ -1731,10 +1731,8 @@ public class DamagedActivity extends AppCompatActivity implements View.OnClickLi
             List<ProductMaster> productMasterList = listDataChild.get(listDataHeader.get(i));
             for (int j = 0; j < productMasterList.size(); j++) {
                 // Damage mode sends every child touched by + or −, including one brought back to
-                // 0.
+                // 0, each with its own photo.
                 if (productMasterList.get(j).isSelected()) {
-                    productMasterList.get(j).
-                            setImagePath(listDataHeader.get(i).getImagePath());
                     productMasterArrayList.add(productMasterList.get(j));
                 }
             }
