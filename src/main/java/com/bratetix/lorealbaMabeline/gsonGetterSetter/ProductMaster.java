@@ -74,7 +74,7 @@ public class ProductMaster implements Serializable {
     @SerializedName("Visit_date")
     @Expose
     private String visit_date;
-    private String actualQty;
+    private String actualQty = "";
     private int blockproductId;
     private String consumer_qty;
     private String counter_id;
