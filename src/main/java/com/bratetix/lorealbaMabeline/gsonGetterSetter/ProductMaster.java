@@ -74,13 +74,13 @@ public class ProductMaster implements Serializable {
     @SerializedName("Visit_date")
     @Expose
     private String visit_date;
-    private String actualQty;
+    private String actualQty = "";
     private int blockproductId;
     private String consumer_qty;
     private String counter_id;
     private String draft_status;
     private String entry_type;
-    private String imagePath;
+    private String imagePath = "";
     private String invId;
     private String invoice_date;
     private String invoice_img;
