@@ -175,10 +175,12 @@ public class DownloadActivity extends AppCompatActivity {
                 downloadtype.add("Report_SalesDateWiseME");
                 downloadtype.add("Report_SalesL3MValueME");
                 downloadtype.add("Report_MTD_WorkingCounterME");
+                downloadtype.add("Report_ME_Sale");
                 downloadtype.add("AppDashboard_TVA");
                 downloadtype.add("AppDashboard_TVADrillDown");
                 downloadtype.add("AppDashboard_LeaderBoard");
                 downloadtype.add("AppDashboard_Incentive");
+                downloadtype.add("AppDashboard_L3MOffTake_Counter");
                 downloadtype.add("ReportDaily_TVA");
                 downloadtype.add("Report_SalesGrowth_Counter");
                 downloadtype.add("Report_SalesGrowth_CounterDetail");

@@ -273,7 +273,7 @@ public class ReportDayWiseActivity extends AppCompatActivity {
         try {
 
             JSONObject jsonObj = new JSONObject();
-            jsonObj.put("Downloadtype", (userType != null && userType.equalsIgnoreCase("ME")) ? "Report_SalesConsumerWiseME" : "Report_SalesConsumerWise");
+            jsonObj.put("Downloadtype", (userType != null && userType.equalsIgnoreCase("ME")) ? "Report_SalesDateWiseME" : "Report_SalesDateWise");
             jsonObj.put("Username", username);
             jsonObj.put("Param1", counter_Id);
             // The day-wise request sends an empty Param2 instead of a date.
@@ -329,7 +329,7 @@ public class ReportDayWiseActivity extends AppCompatActivity {
                                 db.open();
                                 // "No Data" clears the local table for the current mode, so stale
                                 // rows are not reloaded from it.
-                                db.delete_table_data((userType != null && userType.equalsIgnoreCase("ME")) ? "Report_SalesConsumerWiseME" : "Report_SalesConsumerWise");
+                                db.delete_table_data((userType != null && userType.equalsIgnoreCase("ME")) ? "Report_SalesDateWiseME" : "Report_SalesDateWise");
                                 call_adapter(context);
                             }
                         } catch (Exception e) {

@@ -119,8 +119,8 @@ public class ReportsActivity extends AppCompatActivity {
             object.setDrawble_code(R.mipmap.daywise_report);
             reportsList.add(object);
         }else{
-        // Every other user type gets 16 tiles. That is 8 full rows on a phone, and 6 rows on a
-        // tablet with one tile alone in the last row.
+        // Every other user type gets 18 tiles. That is 9 full rows on a phone, and 6 full rows on
+        // a tablet.
         object = new ReportTop10Value();
         object.setBrandName("Stock Ledger Detail");
         object.setColor_code(getResources().getColor(R.color.white));
@@ -143,6 +143,18 @@ public class ReportsActivity extends AppCompatActivity {
         object.setBrandName("Counter Volume Detail");
         object.setColor_code(getResources().getColor(R.color.white));
         object.setDrawble_code(R.mipmap.volume_detail);
+        reportsList.add(object);
+
+        object = new ReportTop10Value();
+        object.setBrandName("Top 10 Value");
+        object.setColor_code(getResources().getColor(R.color.white));
+        object.setDrawble_code(R.mipmap.report_value);
+        reportsList.add(object);
+
+        object = new ReportTop10Value();
+        object.setBrandName("Top 10 Volume");
+        object.setColor_code(getResources().getColor(R.color.white));
+        object.setDrawble_code(R.mipmap.report_volume);
         reportsList.add(object);
 
         object = new ReportTop10Value();
@@ -329,6 +341,12 @@ public class ReportsActivity extends AppCompatActivity {
 
                         case "Sale Reports Day Wise":
                             startActivity(new Intent(context, ReportDayWiseActivity.class).putExtra("RIGHTNAME" , userType));
+                            overridePendingTransition(R.anim.activity_in,R.anim.activity_out);
+                            break;
+
+                        case "Top 10 Value":
+                        case "Top 10 Volume":
+                            startActivity(new Intent(context, ReportsTop10Value.class).putExtra("Brand",value.getBrandName()));
                             overridePendingTransition(R.anim.activity_in,R.anim.activity_out);
                             break;
 
