@@ -1919,6 +1919,7 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
                             object.setQuantity(stock_text_value.getText().toString());
                             object.setSkuType(productType);
                             object.setStr_invoiceType(dialog_invoiceType);
+                            object.setScan_ean_code_or_enterd_ean_code(product_scan_code);
 
                             object.setPromo_flag(false);
 
@@ -1971,6 +1972,7 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
                         object.setProduct_rate(product_mrp);
                         object.setSkuType(productType);
                         object.setStr_invoiceType(dialog_invoiceType);
+                        object.setScan_ean_code_or_enterd_ean_code(product_scan_code);
                         object.setPromo_flag(false);
                         object.setPromo_type("");
                         object.setPromotion_name("");

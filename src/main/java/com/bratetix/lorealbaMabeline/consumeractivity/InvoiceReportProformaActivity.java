@@ -105,6 +105,8 @@ public class InvoiceReportProformaActivity extends AppCompatActivity implements 
             binding.invoiceStorename.setText(store.getStoreName() + " - " + store.getCounterName());
             binding.invoiceStorenameAddress.setText(store.getAddress() + " , " + store.getCityName());
         }
+        // No GST number reaches the app with the counter's data.
+        binding.invoiceGstNo.setVisibility(View.GONE);
         if (!invoice_List.isEmpty()) {
             binding.textCusName.setText("Customer Name : " + invoice_List.get(0).getCustomer_name());
             binding.textMobileNumber.setText("Mobile No. : " + invoice_List.get(0).getMobile_no());
