@@ -27,6 +27,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -989,7 +990,7 @@ public class DealarBoardActivity extends AppCompatActivity implements Navigation
             getOfferMenuRefreshListener().onRefresh();
         }
         db.open();
-        if (!db.getinserted_counter_images(counterId, visitDate).getCounter_img_two_for_ba().isEmpty() || !db.getinserted_counter_images(counterId, visitDate).getCounter_img_onefor_ba().isEmpty()) {
+        if (!TextUtils.isEmpty(db.getinserted_counter_images(counterId, visitDate).getCounter_img_two_for_ba()) || !TextUtils.isEmpty(db.getinserted_counter_images(counterId, visitDate).getCounter_img_onefor_ba())) {
             if (getBaMenuRefreshListener() != null) {
                 getBaMenuRefreshListener().onRefresh("0");
             }
