@@ -13537,6 +13537,7 @@ try {
                     data = new MasterRetailExcellence();
                     data.setUser_Id(cursor.getString(cursor.getColumnIndexOrThrow("USER_ID")));
                     data.setKeyId(cursor.getString(cursor.getColumnIndexOrThrow("Common_Id")));
+                    data.setItemCatId(cursor.getInt(cursor.getColumnIndexOrThrow("ItemCategoryId")));
                     data.setItemId(cursor.getInt(cursor.getColumnIndexOrThrow("ItemId")));
                     data.setItemName(cursor.getString(cursor.getColumnIndexOrThrow("ItemName")));
                     data.setAnswer(cursor.getString(cursor.getColumnIndexOrThrow("Answer")));
