@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -76,7 +77,7 @@ public class CounterImageActivity extends AppCompatActivity implements View.OnCl
         if (user_type.equalsIgnoreCase("ME")) {
             binding.layoutForBaCounterimg.setVisibility(View.GONE);
             binding.layoutForMeCounterimg.setVisibility(View.VISIBLE);
-            update_flag = !counterImages.getPresetup_img_one_str().isEmpty();
+            update_flag = !TextUtils.isEmpty(counterImages.getPresetup_img_one_str());
             showImage(binding.presetupImgOne, counterImages.getPresetup_img_one_str());
             showImage(binding.presetupImgTwo, counterImages.getPresetup_img_two_str());
             showImage(binding.postSetupImgOne, counterImages.getPostsetup_img_one_str());
@@ -88,7 +89,7 @@ public class CounterImageActivity extends AppCompatActivity implements View.OnCl
         } else {
             binding.layoutForMeCounterimg.setVisibility(View.GONE);
             binding.layoutForBaCounterimg.setVisibility(View.VISIBLE);
-            update_flag = !counterImages.getCounter_img_onefor_ba().isEmpty();
+            update_flag = !TextUtils.isEmpty(counterImages.getCounter_img_onefor_ba());
             showImage(binding.counterImgOne, counterImages.getCounter_img_onefor_ba());
             showImage(binding.counterImgTwo, counterImages.getCounter_img_two_for_ba());
             // The BA images are taken once a day; once saved they are only shown.
@@ -139,12 +140,12 @@ public class CounterImageActivity extends AppCompatActivity implements View.OnCl
     private void save() {
         String error = null;
         if (user_type.equalsIgnoreCase("ME")) {
-            if (counterImages.getPresetup_img_one_str().isEmpty() || counterImages.getPresetup_img_two_str().isEmpty()) {
+            if (TextUtils.isEmpty(counterImages.getPresetup_img_one_str()) || TextUtils.isEmpty(counterImages.getPresetup_img_two_str())) {
                 error = "Please click both Pre Setup Images";
-            } else if (update_flag && (counterImages.getPostsetup_img_one_str().isEmpty() || counterImages.getPostsetup_img_two_str().isEmpty())) {
+            } else if (update_flag && (TextUtils.isEmpty(counterImages.getPostsetup_img_one_str()) || TextUtils.isEmpty(counterImages.getPostsetup_img_two_str()))) {
                 error = "Please click both Post Setup Images";
             }
-        } else if (counterImages.getCounter_img_onefor_ba().isEmpty() || counterImages.getCounter_img_two_for_ba().isEmpty()) {
+        } else if (TextUtils.isEmpty(counterImages.getCounter_img_onefor_ba()) || TextUtils.isEmpty(counterImages.getCounter_img_two_for_ba())) {
             error = "Please click both Counter Images";
         }
         if (error != null) {

@@ -125,13 +125,12 @@ public class JourneyPlan implements Serializable {
     @SerializedName("Checkout")
     @Expose
     private String checkout;
-    // A counter image not taken is "", which the dashboard and the counter image screen test for.
-    private String counter_img_onefor_ba = "";
-    private String counter_img_two_for_ba = "";
-    private String presetup_img_one_str = "";
-    private String presetup_img_two_str = "";
-    private String postsetup_img_one_str = "";
-    private String postsetup_img_two_str = "";
+    private String counter_img_onefor_ba;
+    private String counter_img_two_for_ba;
+    private String presetup_img_one_str;
+    private String presetup_img_two_str;
+    private String postsetup_img_one_str;
+    private String postsetup_img_two_str;
     private String transId;
     private String upload_status_ba;
     private String user_type;
