@@ -446,12 +446,14 @@ public class BAProfileActivity extends AppCompatActivity implements View.OnClick
                 adapter.setDropDownViewResource(R.layout.spinner_custom_item);
                 row.spAuditAnswer.setAdapter(adapter);
                 row.spAuditAnswer.setSelection(selected, false);
+                // A question type with no placeholder shows its first choice, which is then its answer.
+                if (!answers.isEmpty()) {
+                    choose(question, answers.get(selected), row);
+                }
                 row.spAuditAnswer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        question.setANSWER_ID(answers.get(position).getANSWER_ID());
-                        question.setANSWER(answers.get(position).getANSWER_ID().equals("0") ? "" : answers.get(position).getANSWER());
-                        row.edtForOthers.setVisibility(question.getANSWER().equalsIgnoreCase("Others") ? View.VISIBLE : View.GONE);
+                        choose(question, answers.get(position), row);
                     }
 
                     @Override
@@ -464,6 +466,12 @@ public class BAProfileActivity extends AppCompatActivity implements View.OnClick
             row.cardView.setCardBackgroundColor(ContextCompat.getColor(context,
                     !checkflag && firstUnanswered() == question ? R.color.red : R.color.white));
             return row.getRoot();
+        }
+
+        private void choose(AuditDataGetterSetter question, AuditDataGetterSetter answer, AuditQuestionListItemBinding row) {
+            question.setANSWER_ID(answer.getANSWER_ID());
+            question.setANSWER(answer.getANSWER_ID().equals("0") ? "" : answer.getANSWER());
+            row.edtForOthers.setVisibility(question.getANSWER().equalsIgnoreCase("Others") ? View.VISIBLE : View.GONE);
         }
 
         private void watch(EditText editText, AuditDataGetterSetter question, boolean others) {
