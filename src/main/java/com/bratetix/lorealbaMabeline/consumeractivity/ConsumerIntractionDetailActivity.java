@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.bratetix.lorealbaMabeline.constant.AlertandMessages;
 import com.bratetix.lorealbaMabeline.constant.CommonFunctions;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.InvoiceGetterSetter;
+import com.bratetix.lorealbaMabeline.makeupexpert.SalesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,10 +153,22 @@ public class ConsumerIntractionDetailActivity extends AppCompatActivity implemen
 
     }
 
+    /** An ME also enters its sale quantities product-wise: ME_Sales opens that screen. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if ("ME".equalsIgnoreCase(from)) {
+            menu.add(Menu.NONE, R.id.me_sales, Menu.NONE, "ME_Sales").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch (id) {
+            case R.id.me_sales:
+                startActivity(new Intent(context, SalesActivity.class));
+                break;
             case android.R.id.home:
                 // When clicked_flag is set, the user must confirm before leaving. Otherwise the
                 // activity finishes immediately.

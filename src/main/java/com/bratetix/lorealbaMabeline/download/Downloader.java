@@ -1555,10 +1555,11 @@ public class Downloader extends JobIntentService {
                                     if (val.equalsIgnoreCase("Success")) {
 
                                         db.open();
-                                        // The makeover row is marked by its key id, and the
+                                        // The makeover row is marked by its row id (kept in the
+                                        // receipt count by getMakeoverCapture), and the
                                         // transaction is marked by the unique code that was sent
                                         // as TranId.
-                                        db.update_makeover(counter_id, labeDetailModel1.getStrUserId(), labeDetailModel1.getKeyId(), false);
+                                        db.update_makeover(counter_id, labeDetailModel1.getStrUserId(), String.valueOf(labeDetailModel1.getReccept_count()), false);
                                         // The makeover TranId sent above is getUnique_code, so the
                                         // same value closes the master transaction here.
                                         db.updateMasterTransactionDataStatus(labeDetailModel1.getUnique_code());

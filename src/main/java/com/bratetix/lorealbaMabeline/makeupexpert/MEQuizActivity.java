@@ -322,16 +322,18 @@ public class MEQuizActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Returns true for an empty list, and false as soon as one entry is not selected.
+     * A multiple-choice question counts as answered when at least one of its answers is selected
+     * (an empty list counts as answered).
      */
     private boolean check(ArrayList<MEMEAuditQuestion> category) {
 
         if (category.size() > 0) {
             for (int i = 0; i < category.size(); i++) {
-                if (!category.get(i).isSelected()) {
-                    return false;
+                if (category.get(i).isSelected()) {
+                    return true;
                 }
             }
+            return false;
         }
 
         return true;
