@@ -80,7 +80,7 @@ public class ProductMaster implements Serializable {
     private String counter_id;
     private String draft_status;
     private String entry_type;
-    private String imagePath;
+    private String imagePath = "";
     private String invId;
     private String invoice_date;
     private String invoice_img;
@@ -98,7 +98,7 @@ public class ProductMaster implements Serializable {
     private int stock_receive;
     private String stock_type;
     private String transaction_Id;
-    private String uploadStatus;
+    private String uploadStatus = "";
     private String upload_status;
     private String user_id;
     private boolean confirmChecked;

@@ -1,0 +1,94 @@
+package com.bratetix.lorealbaMabeline.makeupexpert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
+import com.bratetix.lorealbaMabeline.R;
+import com.bratetix.lorealbaMabeline.consumeractivity.ConsumerIntractionDetailActivity;
+import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * ME stock sale (J32): the ME menu's ME_Sales tile opens the ME consumer interaction, whose ME_Sales
+ * action opens SalesActivity; the sold quantity is uploaded as ME_Sale_Data. The tile stays grey
+ * and opens nothing until the counter's saleable stock is complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MakeoverTest.WorkQueue.class)
+public class MeSalesTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    @Before
+    public void noQueuedWork() {
+        MakeoverTest.WorkQueue.work.clear();
+    }
+
+    @Test
+    public void meSaleQuantityIsUploaded() {
+        app.loggedIn("ME");
+        Intent open = MakeoverTest.tapMeMenu("ME_Sales");
+        assertEquals("ME", open.getStringExtra("from"));
+        ConsumerIntractionDetailActivity consumers = AppHarness.launch(open);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) consumers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.me_sales, 0);
+
+        SalesActivity sales = AppHarness.launch(AppHarness.awaitStarted(SalesActivity.class, 5_000));
+        ExpandableListView products = sales.findViewById(R.id.lvExp_stock_check);
+        AppHarness.awaitMain(() -> products.getExpandableListAdapter() != null && products.getExpandableListAdapter().getGroupCount() > 0, 10_000);
+        products.expandGroup(0);
+        MeQuizTest.layout(products);
+        SalesActivity.ViewHolder row = null;
+        for (int i = 0; i < products.getChildCount() && row == null; i++) {
+            if (products.getChildAt(i).getTag() instanceof SalesActivity.ViewHolder) row = (SalesActivity.ViewHolder) products.getChildAt(i).getTag();
+        }
+        row.et_stock.setText("2");
+        row.stock_img_plus.performClick();
+
+        sales.findViewById(R.id.save_fab).performClick();
+        MakeoverTest.confirm();
+        Dialog finalSave = ShadowDialog.getLatestDialog();
+        ((EditText) finalSave.findViewById(R.id.txt_hint_yes)).setText("Yes");
+        finalSave.findViewById(R.id.btn_okay).performClick();
+        AppHarness.awaitMain(() -> !MakeoverTest.WorkQueue.work.isEmpty(), 10_000);
+        MakeoverTest.runQueuedWork();
+
+        AppHarness.awaitMain(() -> !app.server().store().uploaded("ME_Sale_Data").isEmpty(), 10_000);
+        JsonObject sold = app.server().store().uploaded("ME_Sale_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(3, sold.get("Sale").getAsInt());
+        assertEquals("me1", sold.get("UserId").getAsString());
+        AppHarness.awaitMain(() -> AppHarness.count("SELECT * FROM DR_ME_SALE_CHILD_DATA WHERE UploadStatus='N'") == 0, 10_000);
+    }
+
+    @Test
+    public void meSalesIsGreyAndClosedUntilSaleableStockIsComplete() {
+        app.loggedIn("ME");
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.getWritableDatabase().execSQL("UPDATE T_StockSummary SET SaleableStatus='Draft'");
+        db.close();
+        View tile = MakeoverTest.meMenuTile("ME_Sales");
+        assertEquals(R.mipmap.me_sales_grey, MakeoverTest.iconOf(tile));
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(AppHarness.context()).getNextStartedActivity());
+    }
+}
