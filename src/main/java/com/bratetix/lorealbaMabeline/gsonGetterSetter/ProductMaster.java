@@ -74,7 +74,7 @@ public class ProductMaster implements Serializable {
     @SerializedName("Visit_date")
     @Expose
     private String visit_date;
-    private String actualQty;
+    private String actualQty = "";
     private int blockproductId;
     private String consumer_qty;
     private String counter_id;
@@ -98,7 +98,7 @@ public class ProductMaster implements Serializable {
     private int stock_receive;
     private String stock_type;
     private String transaction_Id;
-    private String uploadStatus;
+    private String uploadStatus = "";
     private String upload_status;
     private String user_id;
     private boolean confirmChecked;
