@@ -20272,8 +20272,8 @@ try {
     }
 
     /**
-     * Returns one CalendarDay per leave row with the given user and status. Year, Month and Day go
-     * to CalendarDay.from as stored, with no offset.
+     * Returns one CalendarDay per leave row with the given user and status. Month is stored 1-12
+     * and CalendarDay counts months from 0.
      */
     public List<CalendarDay> getLeaveDetails(String userId, String status) {
         List<CalendarDay> lst = new ArrayList<>();
@@ -20285,7 +20285,7 @@ try {
 
                 c.moveToFirst();
                 while (!c.isAfterLast()) {
-                    lst.add(CalendarDay.from(c.getInt(c.getColumnIndexOrThrow("Year")), c.getInt(c.getColumnIndexOrThrow("Month")), c.getInt(c.getColumnIndexOrThrow("Day"))));
+                    lst.add(CalendarDay.from(c.getInt(c.getColumnIndexOrThrow("Year")), c.getInt(c.getColumnIndexOrThrow("Month")) - 1, c.getInt(c.getColumnIndexOrThrow("Day"))));
                     c.moveToNext();
                 }
                 c.close();

@@ -111,6 +111,7 @@ public class DownloadActivity extends AppCompatActivity {
                 downloadtype.add("Master_ReturnReason");
                 downloadtype.add("Master_TermsCondition");
                 downloadtype.add("T_LeaveRequest");
+                downloadtype.add("T_LeaveLedger");
                 downloadtype.add("Master_Break");
                 downloadtype.add("Master_InvoiceType");
                 // The database must be open before the stock summary check below.
