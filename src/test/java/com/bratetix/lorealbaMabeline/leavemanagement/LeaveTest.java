@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,12 +19,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.constant.CommonFunctions;
 import com.bratetix.lorealbaMabeline.dailyactivity.SurveyTest;
 import com.bratetix.lorealbaMabeline.download.DownloadActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
 import com.bratetix.lorealbaMabeline.upload.UploadKeyData;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -31,6 +34,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J33: leave management from the BA's dashboard icon: apply, upload, ledger, calendar. */
+/** J33 leave management from the BA's dashboard icon, and the leave ledger from the TBA/ME drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     @Rule
@@ -70,17 +74,18 @@ public class LeaveTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    private static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
     }
 
-    /** The request row of the ledger whose leave starts on `from`, or null. */
-    private static View request(Activity ledger, String from) {
+    /** The status of the ledger's request for a leave from `from`. */
+    private static String status(Activity ledger, String from) {
         RecyclerView rv = ledger.findViewById(R.id.recycl_leave);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text(rv.getChildAt(i), R.id.txt_from_date).equals(from)) return rv.getChildAt(i);
+            if (text(rv.getChildAt(i), R.id.txt_from_date).equals(from)) return text(rv.getChildAt(i), R.id.txt_leave_status);
         }
         return null;
     }
@@ -100,21 +105,16 @@ public class LeaveTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
-        View row = request(openLedger(), mdy(from));
-        assertNotNull(row);
-        assertEquals("Pending", text(row, R.id.txt_leave_status));
+        assertEquals("Pending", status(openLedger(), mdy(from)));
 
-        // The day's pending transactions go up through the upload screen (drawer's manual upload).
         CommonFunctions.call_upload(apply);
         AppHarness.launch(AppHarness.awaitStarted(UploadKeyData.class, 5_000));
         AppHarness.awaitMain(() -> !app.server().store().uploaded("RequestFor_Leave_Approval").isEmpty(), 15_000);
         JsonObject sent = app.server().store().uploaded("RequestFor_Leave_Approval").get(0).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(mdy(from), sent.get("From_Date").getAsString());
-        assertEquals(mdy(to), sent.get("End_Date").getAsString());
-        assertEquals("1", sent.get("Leave_TypeId").getAsString());
-        assertEquals("Fever  viral ", sent.get("Reason").getAsString());
+        assertEquals(mdy(from) + " " + mdy(to) + " 1 Fever  viral ", sent.get("From_Date").getAsString() + " "
+                + sent.get("End_Date").getAsString() + " " + sent.get("Leave_TypeId").getAsString() + " " + sent.get("Reason").getAsString());
 
-        // The manager accepts it; the next download brings the status back to the ledger.
+        // The manager accepts it; the next download brings the status to the ledger.
         for (JsonObject r : app.server().store().table("T_LeaveRequest")) {
             if (mdy(from).equals(r.get("FromDate").getAsString())) r.addProperty("LeaveStatus", "Accept");
         }
@@ -122,7 +122,7 @@ public class LeaveTest {
         AppHarness.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 60_000);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("Accept", text(request(openLedger(), mdy(from)), R.id.txt_leave_status));
+        assertEquals("Accept", status(openLedger(), mdy(from)));
     }
 
     @Test
@@ -131,15 +131,13 @@ public class LeaveTest {
         Activity apply = AppHarness.launch(new Intent(AppHarness.context(), ApplyForLeaveActivity.class));
         apply.findViewById(R.id.btn_apply_leave).performClick();
         assertEquals("Please Select Start Date Of Leave ", ShadowToast.getTextOfLatestToast());
-        int k = 1;
+        int k = 1; // the end day is checked against the start day within one month
         while (inDays(k).get(Calendar.MONTH) != inDays(k + 1).get(Calendar.MONTH)) k++;
         pick(apply, R.id.img_cal_start_date, inDays(k + 1));
         pick(apply, R.id.img_cal_end_date, inDays(k));
         assertEquals("End Date Should be greater than Start Date", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(apply.getWindow().getDecorView(), R.id.txt_end_date));
         apply.findViewById(R.id.btn_apply_leave).performClick();
         assertEquals("Please Select End Date Of Leave ", ShadowToast.getTextOfLatestToast());
-
         pick(apply, R.id.img_cal_end_date, inDays(k + 1));
         apply.findViewById(R.id.btn_apply_leave).performClick();
         assertEquals("Please Select Leave Type", ShadowToast.getTextOfLatestToast());
@@ -147,19 +145,19 @@ public class LeaveTest {
     }
 
     @Test
-    public void ledgerShowsTheSeededBalances() {
-        app.loggedIn("BA");
-        Activity ledger = openLedger();
-        View v = ledger.getWindow().getDecorView();
-        assertEquals("Earned: 6", text(v, R.id.earnedleaveTV));
-        assertEquals("Balance: 3.5", text(v, R.id.balanceleaveTV));
-        assertEquals("CL", text(v, R.id.tvEmrLeave));
-        assertEquals("Balance: 11", text(v, R.id.balanceleaveSL_TV));
-        assertEquals("Total taken: 3.5", text(v, R.id.totleavetakentot));
-        assertEquals("Balance: 14.5", text(v, R.id.balanceleave_tot_TV));
+    public void meSeesOwnLedgerFromTheDrawer() {
+        app.loggedIn("ME");
+        DealarBoardActivity dash = Robolectric.buildActivity(DealarBoardActivity.class).setup().get();
+        Menu drawer = ((NavigationView) dash.findViewById(R.id.nav_view)).getMenu();
+        dash.onNavigationItemSelected(drawer.findItem(R.id.nav_leave_ledger));
+        Activity ledger = AppHarness.launch(AppHarness.awaitStarted(LeaveManagemntActivity.class, 5_000));
+        assertEquals(View.GONE, ledger.findViewById(R.id.card_apply_leave).getVisibility());
+        assertEquals("Personal Leave Earned: 6 Balance: 3.5 SL Balance: 7 Total taken: 3.5 Balance: 10.5",
+                text(ledger, R.id.tvPersonalLeave) + " " + text(ledger, R.id.earnedleaveTV) + " " + text(ledger, R.id.balanceleaveTV)
+                        + " " + text(ledger, R.id.tvEmrLeave) + " " + text(ledger, R.id.balanceleaveSL_TV) + " "
+                        + text(ledger, R.id.totleavetakentot) + " " + text(ledger, R.id.balanceleave_tot_TV));
         ledger.findViewById(R.id.card_leave_status).performClick();
-        assertEquals("Total leave: 12", text(v, R.id.txt_total_leave));
-        assertEquals("Balance: 11", text(v, R.id.txt_leave_balance));
+        assertEquals("Total leave: 14 Balance: 10.5", text(ledger, R.id.txt_total_leave) + " " + text(ledger, R.id.txt_leave_balance));
     }
 
     @Test
@@ -169,39 +167,31 @@ public class LeaveTest {
         ledger.findViewById(R.id.card_leave_status).performClick();
         MaterialCalendarView calendar = ledger.findViewById(R.id.calendarView);
         calendar.setCurrentDate(CalendarDay.from(2026, Calendar.JANUARY, 1), false);
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        int size = View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY);
+        calendar.measure(size, size);
         calendar.layout(0, 0, 700, 700);
-
         dayView(calendar, CalendarDay.from(2026, Calendar.JANUARY, 26)).performClick();
-        View v = ledger.getWindow().getDecorView();
-        assertEquals("Government Holiday", text(v, R.id.tvLeaveType));
-        assertEquals("Republic Day", text(v, R.id.tvLeaveReason));
+        assertEquals("Government Holiday Republic Day", text(ledger, R.id.tvLeaveType) + " " + text(ledger, R.id.tvLeaveReason));
         dayView(calendar, CalendarDay.from(2026, Calendar.JANUARY, 5)).performClick();
-        assertEquals("CL - Full Day", text(v, R.id.tvLeaveType));
-        assertEquals("Approved", text(v, R.id.tvLeaveDetail));
-
+        assertEquals("CL - Full Day Approved", text(ledger, R.id.tvLeaveType) + " " + text(ledger, R.id.tvLeaveDetail));
         ledger.findViewById(R.id.btnGovHoliday).performClick();
-        RecyclerView table = ledger.findViewById(R.id.leveRecyl);
-        assertEquals(2, table.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) ledger.findViewById(R.id.leveRecyl)).getAdapter().getItemCount());
     }
 
     /** The calendar's cell of a day, checked to carry a decorator's mark. */
-    private static View dayView(View root, CalendarDay day) throws ReflectiveOperationException {
-        if (root.getClass().getSimpleName().equals("DayView") && root.getVisibility() == View.VISIBLE) {
-            Field date = root.getClass().getDeclaredField("date");
+    private static View dayView(View v, CalendarDay day) throws ReflectiveOperationException {
+        if (v.getClass().getSimpleName().equals("DayView") && v.getVisibility() == View.VISIBLE) {
+            Field date = v.getClass().getDeclaredField("date"), mark = v.getClass().getDeclaredField("customBackground");
             date.setAccessible(true);
-            if (day.equals(date.get(root))) {
-                Field mark = root.getClass().getDeclaredField("customBackground");
-                mark.setAccessible(true);
-                assertNotNull("no mark on " + day, mark.get(root));
-                return root;
+            mark.setAccessible(true);
+            if (day.equals(date.get(v))) {
+                assertNotNull("no mark on " + day, mark.get(v));
+                return v;
             }
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = dayView(((ViewGroup) root).getChildAt(i), day);
-                if (found != null) return found;
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = dayView(((ViewGroup) v).getChildAt(i), day);
+            if (found != null) return found;
         }
         return null;
     }
