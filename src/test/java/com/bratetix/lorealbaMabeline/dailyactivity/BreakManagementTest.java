@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.breakmanagement.BreakManagementActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** J34: a break from the dashboard's Break Management icon, and the menus it limits while it runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CounterSupport.QueuedWork.class)
+@Config(shadows = QueuedWork.class)
 public class BreakManagementTest {
     @Rule
     public final AppHarness app = new AppHarness();

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J12: the counter images of the day, from the dashboard's Counter Image icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CounterSupport.QueuedWork.class)
+@Config(shadows = QueuedWork.class)
 public class CounterImageTest {
     @Rule
     public final AppHarness app = new AppHarness();

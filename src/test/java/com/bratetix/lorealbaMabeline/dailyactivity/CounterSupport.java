@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,14 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.JourneyPlan;
-import com.bratetix.lorealbaMabeline.download.Downloader;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,30 +30,9 @@ final class CounterSupport {
     private CounterSupport() {
     }
 
-    /**
-     * Robolectric's JobScheduler drops the work of JobIntentService.enqueueWork; this shadow keeps
-     * it so that runDownloader can hand it to download/Downloader as the system would.
-     */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class QueuedWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> WORK = new ArrayList<>();
-
-        @Override
-        @Implementation
-        public int enqueue(JobInfo job, JobWorkItem work) {
-            WORK.add(work.getIntent());
-            return super.enqueue(job, work);
-        }
-    }
-
     /** Runs Downloader on each queued intent, oldest first, and returns them. */
     static List<Intent> runDownloader() {
-        List<Intent> run = new ArrayList<>(QueuedWork.WORK);
-        QueuedWork.WORK.clear();
-        for (Intent intent : run) {
-            Robolectric.buildService(Downloader.class, intent).create().get().onHandleWork(intent);
-        }
-        return run;
+        return QueuedWork.runDownloader();
     }
 
     /** Opens the dashboard as the app does once the day's masters are in. */

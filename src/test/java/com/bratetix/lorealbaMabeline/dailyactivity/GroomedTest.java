@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -25,7 +26,7 @@ import java.time.format.DateTimeFormatter;
 
 /** J13: grooming selfies, from the dashboard's reminder, and their upload after 8 hours. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CounterSupport.QueuedWork.class)
+@Config(shadows = QueuedWork.class)
 public class GroomedTest {
     @Rule
     public final AppHarness app = new AppHarness();

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J35: the BA profile from the toolbar's Profile item and the counter profile from the drawer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CounterSupport.QueuedWork.class)
+@Config(shadows = QueuedWork.class)
 public class ProfileTest {
     @Rule
     public final AppHarness app = new AppHarness();

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,7 @@ import java.util.List;
 
 /** J14: the retail excellence checklist, from the dashboard's Retail Excellence icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CounterSupport.QueuedWork.class)
+@Config(shadows = QueuedWork.class)
 public class RetailExcellenceTest {
     @Rule
     public final AppHarness app = new AppHarness();

@@ -1,14 +1,11 @@
 package com.bratetix.lorealbaMabeline.makeupexpert;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.lorealbaMabeline.R;
-import com.bratetix.lorealbaMabeline.download.Downloader;
 import com.bratetix.lorealbaMabeline.fragements.MakeupExpertMenuFragment;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,14 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * ME makeover capture (J30) from the ME menu's Makeover Capturing tile: a consumer with OTP and
@@ -51,14 +43,14 @@ import java.util.List;
  * ME_Makeover_Capture. Also holds the ME menu and background-work helpers the ME tests share.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MakeoverTest.WorkQueue.class)
+@Config(shadows = QueuedWork.class)
 public class MakeoverTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Before
     public void noQueuedWork() {
-        WorkQueue.work.clear();
+        QueuedWork.WORK.clear();
     }
 
     @Test
@@ -94,7 +86,7 @@ public class MakeoverTest {
         feedback.findViewById(R.id.ok).performClick();
         finish.findViewById(R.id.fab).performClick();
         confirm();
-        runQueuedWork();
+        QueuedWork.runDownloader();
 
         AppHarness.awaitMain(() -> !app.server().store().uploaded("ME_Makeover_Capture").isEmpty(), 10_000);
         JsonObject sent = app.server().store().uploaded("ME_Makeover_Capture").get(0).getAsJsonArray().get(0).getAsJsonObject();
@@ -170,28 +162,5 @@ public class MakeoverTest {
     /** The icon a tile shows (its mipmap id). */
     static int iconOf(View tile) {
         return shadowOf(((ImageView) ((ViewGroup) ((ViewGroup) tile).getChildAt(0)).getChildAt(0)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Runs the work the app enqueued for Downloader, as the system's JobIntentService would. */
-    static void runQueuedWork() {
-        assertNull("work enqueued for another service", WorkQueue.other);
-        List<Intent> work = new ArrayList<>(WorkQueue.work);
-        WorkQueue.work.clear();
-        for (Intent intent : work) Robolectric.buildService(Downloader.class).create().get().onHandleWork(intent);
-    }
-
-    /** JobScheduler keeping the work items enqueued for JobIntentServices (Robolectric drops them). */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class WorkQueue extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> work = new ArrayList<>();
-        static String other;
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            if (job.getService().getClassName().equals(Downloader.class.getName())) work.add(item.getIntent());
-            else other = job.getService().getClassName();
-            return super.enqueue(job, item);
-        }
     }
 }

@@ -20,6 +20,7 @@ import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.dailyactivity.MeQuizListActivity;
 import com.bratetix.lorealbaMabeline.download.DownloadActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,14 +39,14 @@ import org.robolectric.shadows.ShadowToast;
  * spinner) are saved and uploaded as ME_Quiz_Data; a quiz the server has as uploaded shows done.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MakeoverTest.WorkQueue.class)
+@Config(shadows = QueuedWork.class)
 public class MeQuizTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Before
     public void noQueuedWork() {
-        MakeoverTest.WorkQueue.work.clear();
+        QueuedWork.WORK.clear();
     }
 
     @Test
@@ -73,7 +74,7 @@ public class MeQuizTest {
         layout(questions);
         quiz.findViewById(R.id.fab).performClick();
         MakeoverTest.confirm();
-        MakeoverTest.runQueuedWork();
+        QueuedWork.runDownloader();
 
         AppHarness.awaitMain(() -> !app.server().store().uploaded("ME_Quiz_Data").isEmpty(), 10_000);
         JsonArray sent = app.server().store().uploaded("ME_Quiz_Data").get(0).getAsJsonArray();

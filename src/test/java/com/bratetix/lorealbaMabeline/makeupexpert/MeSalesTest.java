@@ -17,6 +17,7 @@ import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.consumeractivity.ConsumerIntractionDetailActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,14 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
  * and opens nothing until the counter's saleable stock is complete.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MakeoverTest.WorkQueue.class)
+@Config(shadows = QueuedWork.class)
 public class MeSalesTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Before
     public void noQueuedWork() {
-        MakeoverTest.WorkQueue.work.clear();
+        QueuedWork.WORK.clear();
     }
 
     @Test
@@ -69,8 +70,8 @@ public class MeSalesTest {
         Dialog finalSave = ShadowDialog.getLatestDialog();
         ((EditText) finalSave.findViewById(R.id.txt_hint_yes)).setText("Yes");
         finalSave.findViewById(R.id.btn_okay).performClick();
-        AppHarness.awaitMain(() -> !MakeoverTest.WorkQueue.work.isEmpty(), 10_000);
-        MakeoverTest.runQueuedWork();
+        AppHarness.awaitMain(() -> !QueuedWork.WORK.isEmpty(), 10_000);
+        QueuedWork.runDownloader();
 
         AppHarness.awaitMain(() -> !app.server().store().uploaded("ME_Sale_Data").isEmpty(), 10_000);
         JsonObject sold = app.server().store().uploaded("ME_Sale_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
