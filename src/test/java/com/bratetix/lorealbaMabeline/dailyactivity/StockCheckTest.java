@@ -11,20 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
-import com.bratetix.lorealbaMabeline.delegates.NavMenuItemGetterSetter;
-import com.bratetix.lorealbaMabeline.fragements.MyAdaperForIcon;
+import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.bratetix.lorealbaMabeline.upload.UploadKeyData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,35 +29,38 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 /**
  * J15 saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
- * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet.
+ * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet. The
+ * dashboard queues its image upload, hence the JobScheduler shadow every such test class shares.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp", shadows = QueuedWork.class)
 public class StockCheckTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void regularCountWithReasonIsSavedAndUploadedAsSaleableData() {
+    public void regularCountBelowBalanceNeedsAReasonThenIsUploadedAsSaleableData() {
         app.loggedIn("BA");
-        StockCheckActivity a = open(R.mipmap.stock_check, StockCheckActivity.class);
+        StockCheckActivity a = open("Stock Check", StockCheckActivity.class);
         row(a, "Matte Lipstick Ruby").findViewById(R.id.stock_img_minus).performClick();
         row(a, "Matte Lipstick Ruby").findViewById(R.id.stock_img_minus).performClick();
+        ShadowAlertDialog.reset();
+        a.findViewById(R.id.save_fab).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(a.getString(R.string.please_enter_reason)));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
         ((Spinner) row(a, "Matte Lipstick Ruby").findViewById(R.id.reason_spinner)).setSelection(1);
         idle();
         saveAndConfirm(a);
-
         assertEquals(1, AppHarness.count("SELECT * FROM DR_TABLE_TRANSACTION_WISE_MASTER WHERE STOCK_TYPE=? AND ENTRY_TYPE=?", "SALEABLE", "Regular_Stock"));
         JsonArray sent = upload(app, "SaleableData", 0);
         assertEquals(2, product(sent, 2001).get("STOCK").getAsInt());
@@ -69,25 +69,11 @@ public class StockCheckTest {
     }
 
     @Test
-    public void regularCountBelowBalanceNeedsAReason() {
-        app.loggedIn("BA");
-        StockCheckActivity a = open(R.mipmap.stock_check, StockCheckActivity.class);
-        row(a, "Kajal Black").findViewById(R.id.stock_img_minus).performClick();
-        ShadowAlertDialog.reset();
-        a.findViewById(R.id.save_fab).performClick();
-        idle();
-
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(a.getString(R.string.please_enter_reason)));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(a.isFinishing());
-    }
-
-    @Test
     public void firstTimeCountKeepsADraftAndOnlyACompleteCountSetsSaleableStatus() {
         app.loggedIn("BA");
         // A counter whose stock was never counted has no stock summary yet.
         sql("DELETE FROM T_StockSummary");
-        StockCheckActivity a = open(R.mipmap.stock_check, StockCheckActivity.class);
+        StockCheckActivity a = open("Stock Check", StockCheckActivity.class);
         assertEquals("", field(a, "Liquid Foundation Beige").getText().toString());
         type(a, "Matte Lipstick Ruby", "4");
         a.findViewById(R.id.draft_fab).performClick();
@@ -101,7 +87,7 @@ public class StockCheckTest {
         assertFalse("Complete".equals(status("SaleableStatus")));
 
         // Opened again, the draft is back; a complete save needs every product counted.
-        a = open(R.mipmap.stock_check, StockCheckActivity.class);
+        a = open("Stock Check", StockCheckActivity.class);
         assertEquals("4", field(a, "Matte Lipstick Ruby").getText().toString());
         ShadowAlertDialog.reset();
         a.findViewById(R.id.save_fab).performClick();
@@ -122,7 +108,7 @@ public class StockCheckTest {
     @Test
     public void filledStockMenuOpensTheFilledViewOfTheSaleableCount() {
         app.loggedIn("BA");
-        StockCheckActivity a = open(R.mipmap.stock_check, StockCheckActivity.class);
+        StockCheckActivity a = open("Stock Check", StockCheckActivity.class);
         shadowOf(a).clickMenuItem(R.id.filled_history);
         Intent filled = AppHarness.awaitStarted(FilledRegularStockDataActivity.class, 5_000);
         assertEquals("StockCheck", filled.getStringExtra("ACTIVITY"));
@@ -134,20 +120,15 @@ public class StockCheckTest {
 
     // --- helpers: the icon tap, rows of the list, the two save dialogs, the upload screen ---
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T extends Activity> T open(int icon, Class<T> screen) {
-        NavMenuItemGetterSetter item = new NavMenuItemGetterSetter();
-        item.setIconImg(icon);
-        item.setIconName("icon");
-        // The icon grid lives on the dashboard; a bare activity hosts the adapter here.
-        Activity dashboard = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView.Adapter adapter = new MyAdaperForIcon(dashboard, Collections.singletonList(item), "0");
-        RecyclerView parent = new RecyclerView(dashboard);
-        parent.setLayoutManager(new LinearLayoutManager(dashboard));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
-        adapter.bindViewHolder(holder, 0);
-        ((ViewGroup) holder.itemView).getChildAt(0).performClick();
-        T a = AppHarness.launch(AppHarness.awaitStarted(screen, 5_000));
+    /** The dashboard of a BA who has taken the counter images, which open the counter menu. */
+    static DealarBoardActivity dashboard() {
+        CounterSupport.counterImagesTaken(PrefHelper.getPrefs(AppHarness.context()).getString("DATE", ""));
+        return CounterSupport.dashboard();
+    }
+
+    /** Taps the icon of the stock screen on the dashboard's counter menu. */
+    static <T extends Activity> T open(String icon, Class<T> screen) {
+        T a = screen.cast(CounterSupport.tapIcon(dashboard(), R.id.counter_menu_fragment, icon));
         ExpandableListView list = a.findViewById(R.id.lvExp_stock_check);
         AppHarness.awaitMain(() -> list.getExpandableListAdapter() != null, 10_000);
         return a;

@@ -1,5 +1,7 @@
 package com.bratetix.lorealbaMabeline.dailyactivity;
 
+import static com.bratetix.lorealbaMabeline.dailyactivity.CounterSupport.iconImage;
+import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.dashboard;
 import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.field;
 import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.idle;
 import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.open;
@@ -11,7 +13,6 @@ import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.status;
 import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.type;
 import static com.bratetix.lorealbaMabeline.dailyactivity.StockCheckTest.upload;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.Spinner;
 
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * J16 tester, J17 sample, J18 GWP/PWP and J19 suggested stock, each opened from its dashboard icon.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp", shadows = QueuedWork.class)
 public class StockTypesTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -43,7 +45,7 @@ public class StockTypesTest {
     @Test
     public void testerCountIsUploadedAsTesterData() {
         app.loggedIn("BA");
-        TesterStockActivity a = open(R.mipmap.tester_stock, TesterStockActivity.class);
+        TesterStockActivity a = open("Tester Stock", TesterStockActivity.class);
         row(a, "Matte Lipstick Ruby").findViewById(R.id.stock_img_minus).performClick();
         saveAndConfirm(a);
 
@@ -59,7 +61,7 @@ public class StockTypesTest {
         app.loggedIn("BA");
         // Samples of the counter were never counted.
         sql("UPDATE T_StockSummary SET SampleStatus='Draft'");
-        SampleStockActivity a = open(R.mipmap.sample_stock, SampleStockActivity.class);
+        SampleStockActivity a = open("Sample Stock", SampleStockActivity.class);
         type(a, "Matte Lipstick Ruby", "3");
         saveAndConfirm(a);
 
@@ -71,36 +73,31 @@ public class StockTypesTest {
     }
 
     @Test
-    public void gwpRegularCountIsUploadedAsGwpData() {
-        app.loggedIn("BA");
-        GWPActivity a = open(R.mipmap.pwp_gwp, GWPActivity.class);
-        row(a, "Travel Pouch").findViewById(R.id.stock_img_minus).performClick();
-        saveAndConfirm(a);
-
-        assertEquals(1, AppHarness.count("SELECT * FROM T_StockSummary WHERE ProductId=2004 AND GwpBalance=4"));
-        assertEquals(1, AppHarness.count("SELECT * FROM DR_GWP_HEADER_DATA"));
-        assertEquals(1, product(upload(app, "GWPData", 0), 2004).get("STOCK").getAsInt());
-    }
-
-    @Test
-    public void firstGwpCountSetsTheGwpStatusGate() {
+    public void firstGwpCountOpensTheGatedMenusThenRegularCountsGoAsGwpData() {
         app.loggedIn("BA");
         sql("UPDATE T_StockSummary SET GwpStatus='Draft'");
-        assertFalse("Complete".equals(status("GwpStatus")));
-        GWPActivity a = open(R.mipmap.pwp_gwp, GWPActivity.class);
+        assertEquals(R.mipmap.damage_stock_grey, iconImage(dashboard(), R.id.counter_menu_fragment, "Damage Stock"));
+        GWPActivity a = open("PWP/GWP", GWPActivity.class);
         type(a, "Travel Pouch", "3");
         saveAndConfirm(a);
-
         assertEquals("Complete", status("GwpStatus"));
         JsonArray sent = upload(app, "GWPFData", 0);
         assertEquals(3, product(sent, 2004).get("STOCK").getAsInt());
         assertEquals("COMPLETE", product(sent, 2004).get("Status").getAsString());
+        assertEquals(R.mipmap.damage_stock, iconImage(dashboard(), R.id.counter_menu_fragment, "Damage Stock"));
+
+        a = open("PWP/GWP", GWPActivity.class);
+        row(a, "Travel Pouch").findViewById(R.id.stock_img_minus).performClick();
+        saveAndConfirm(a);
+        assertEquals(1, AppHarness.count("SELECT * FROM T_StockSummary WHERE ProductId=2004 AND GwpBalance=2"));
+        // A regular count sends how many left the counter since the last count.
+        assertEquals(1, product(upload(app, "GWPData", 0), 2004).get("STOCK").getAsInt());
     }
 
     @Test
     public void suggestedStockIsKeptOnTheDeviceOnly() {
         app.loggedIn("BA");
-        SuggestedStockActivity a = open(R.mipmap.suggested_stock, SuggestedStockActivity.class);
+        SuggestedStockActivity a = open("Suggested Stock", SuggestedStockActivity.class);
         select(a, R.id.axe_spin, "Lips");
         select(a, R.id.sub_axe_spin, "Lipstick");
         select(a, R.id.stock_brand_spin, "Lumiere");
@@ -112,14 +109,14 @@ public class StockTypesTest {
 
         assertEquals(1, AppHarness.count("SELECT * FROM DR_SUGGESTED_STOCK_CHILD_DATA WHERE ProductId=2001 AND STOCK=5"));
         assertNull(shadowOf(AppHarness.context()).peekNextStartedActivity());
-        a = open(R.mipmap.suggested_stock, SuggestedStockActivity.class);
+        a = open("Suggested Stock", SuggestedStockActivity.class);
         assertEquals("5", field(a, "Matte Lipstick Ruby").getText().toString());
     }
 
     @Test
     public void suggestedStockWithoutAQuantityIsRefused() {
         app.loggedIn("BA");
-        SuggestedStockActivity a = open(R.mipmap.suggested_stock, SuggestedStockActivity.class);
+        SuggestedStockActivity a = open("Suggested Stock", SuggestedStockActivity.class);
         select(a, R.id.axe_spin, "Lips");
         select(a, R.id.sub_axe_spin, "Lipstick");
         select(a, R.id.stock_brand_spin, "Lumiere");
