@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Robolectric's JobScheduler drops the work of JobIntentService.enqueueWork; this shadow keeps it so
- * that runDownloader can hand it to download/Downloader as the system would. One shadow for every test
- * class, as Robolectric shares the scheduler between them.
+ * that runDownloader can hand it to download/Downloader as the system would. robolectric.properties gives it
+ * to every test class, as Robolectric shares the scheduler between them.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 public class QueuedWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
