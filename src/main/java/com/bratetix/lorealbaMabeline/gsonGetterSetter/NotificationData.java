@@ -44,4 +44,28 @@ public class NotificationData {
     public void setRead_status(String read_status) {
         this.read_status = read_status;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getRead_status() {
+        return read_status;
+    }
 }
