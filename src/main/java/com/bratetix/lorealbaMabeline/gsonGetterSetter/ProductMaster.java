@@ -98,7 +98,7 @@ public class ProductMaster implements Serializable {
     private int stock_receive;
     private String stock_type;
     private String transaction_Id;
-    private String uploadStatus;
+    private String uploadStatus = "";
     private String upload_status;
     private String user_id;
     private boolean confirmChecked;
