@@ -138,7 +138,6 @@ public class ServiceActivity extends AppCompatActivity implements View.OnClickLi
                         // The resulting exception lands in the catch below and shows the export
                         // error alert.
                         File sd = context.getExternalFilesDir("");
-                        File data = Environment.getDataDirectory();
                         if (sd.canWrite()) {
 
                             // To get the local time.
@@ -152,7 +151,6 @@ public class ServiceActivity extends AppCompatActivity implements View.OnClickLi
                             String currentTime = CommonFunctions.getCurrentTime_only().replace(":", "");
                             // '/' and ':' can not be used in a file name
 
-                            String currentDBPath = "//data//com.bratetix.lorealbaMabeline//databases//LorealBaMaybeDb";
                             // The marker "LorealBaMNY_Backup" is what the upload loop matches on,
                             // so changing it here means changing the check in that loop too.
                             String backupDBPath = user_name + "LorealBaMNY_Backup" + currentDateTime
@@ -160,7 +158,7 @@ public class ServiceActivity extends AppCompatActivity implements View.OnClickLi
 
                             String destinationPath = CommonString.getBackupFolder(context);
 
-                            File currentDB = new File(data, currentDBPath);
+                            File currentDB = context.getDatabasePath(CommonString.KEY_DB_NAME);
                             File backupDB = new File(destinationPath, backupDBPath);
 
                             // If the database file is missing, no new backup is made, but backups

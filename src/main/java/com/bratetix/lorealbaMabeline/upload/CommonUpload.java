@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import com.bratetix.lorealbaMabeline.CounterLoginActivity;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
@@ -505,12 +504,7 @@ public class CommonUpload {
         boolean deleted = true;
         try {
 
-            File sd = Environment.getDataDirectory();
-            File data = sd;
-            final String inFileName = "//data//com.bratetix.lorealbaMabeline//databases//LorealBaMaybeDb";
-            // getDataDirectory() is /data, and File collapses the doubled separators, so this
-            // names /data/data/com.bratetix.lorealbaMabeline/databases/LorealBaMaybeDb.
-            File dbFile = new File(data, inFileName);
+            File dbFile = context.getDatabasePath(CommonString.KEY_DB_NAME);
             // deleteDatabase also removes the journal and other side files that belong to the
             // database, not just the main file.
             deleted = SQLiteDatabase.deleteDatabase(dbFile);

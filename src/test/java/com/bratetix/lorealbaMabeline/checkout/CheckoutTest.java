@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +21,9 @@ import com.bratetix.lorealbaMabeline.CounterLoginActivity;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.UserLoginActivity;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
-import com.bratetix.lorealbaMabeline.download.Downloader;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
+import com.bratetix.lorealbaMabeline.upload.UploadTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,19 +32,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J40: the counter checkout from the drawer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedWork.class)
 public class CheckoutTest {
     @Rule public final AppHarness app = new AppHarness();
     static final long T = 30_000;
 
     /** The drawer's Counter Checkout item. */
     private static BaCheckoutActivity open() {
-        BaCheckoutActivity screen = AppHarness.launch(new Intent(AppHarness.context(), BaCheckoutActivity.class));
+        BaCheckoutActivity screen = UploadTest.fromDrawer(R.id.nav_counter_checkout);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -96,7 +98,7 @@ public class CheckoutTest {
         assertTrue(PrefHelper.getPrefs(screen).getBoolean("is_checkout_done" + "ba1" + date, false));
         assertTrue(screen.isFinishing());
 
-        Robolectric.buildService(Downloader.class).create().get().onHandleWork(new Intent().putExtra("uploadimage", "1"));
+        QueuedWork.runDownloader();
         awaitMain(() -> app.server().store().images.stream().anyMatch(i -> i.get("FileName").getAsString().equals(selfie)), T);
         assertEquals("CheckoutImages", app.server().store().images.stream()
                 .filter(i -> i.get("FileName").getAsString().equals(selfie)).findFirst().get().get("FolderName").getAsString());

@@ -11,14 +11,17 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.dailyactivity.NotificationDetailActivity;
 import com.bratetix.lorealbaMabeline.dailyactivity.NotificationsActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
+import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Rule;
@@ -26,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J38: a push message stored and shown, then read from the notification list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedWork.class)
 public class NotificationTest {
     @Rule public final AppHarness app = new AppHarness();
 
@@ -48,21 +54,28 @@ public class NotificationTest {
     }
 
     @Test
-    public void messageIsStoredShownAndReadFromTheList() {
+    public void messageIsStoredShownCountedAndReadFromTheBell() {
         app.loggedIn("BA");
+        DealarBoardActivity dash = Robolectric.buildActivity(DealarBoardActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
         receive("New launch", true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count("SELECT * FROM Notification_Data WHERE Title='New launch' AND Body='New launch at every counter' AND Read_Status='0'"));
         Notification shown = shadowOf(AppHarness.context().getSystemService(NotificationManager.class)).getNotification(101);
         assertEquals("New launch", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("New launch at every counter", tap.getStringExtra("Body"));
+        TextView badge = dash.findViewById(R.id.cart_badge);
+        assertEquals("1", badge.getText().toString());
 
-        // The toolbar bell's list: unread in bold; the row opens the detail, which marks it read.
-        NotificationsActivity list = AppHarness.launch(new Intent(AppHarness.context(), NotificationsActivity.class));
+        // The bell opens the list: unread in bold; the row opens the detail, which marks it read.
+        shadowOf(AppHarness.context()).clearNextStartedActivities();
+        ((View) badge.getParent()).performClick();
+        NotificationsActivity list = AppHarness.launch(AppHarness.awaitStarted(NotificationsActivity.class, 5_000));
         assertEquals(Typeface.BOLD, rowTitle(list).getTypeface().getStyle());
-        ((android.view.View) rowTitle(list).getParent()).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
+        ((View) rowTitle(list).getParent()).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         assertEquals("Text", open.intent.getStringExtra("type"));
         NotificationDetailActivity detail = AppHarness.launch(open.intent);
         assertEquals("New launch", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
