@@ -21,7 +21,6 @@ import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.bratetix.lorealbaMabeline.upload.UploadKeyData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -37,11 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J15 saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
- * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet. The
- * dashboard queues its image upload, hence the JobScheduler shadow every such test class shares.
+ * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = QueuedWork.class)
+@Config(qualifiers = "w480dp-h2400dp")
 public class StockCheckTest {
     @Rule
     public final AppHarness app = new AppHarness();

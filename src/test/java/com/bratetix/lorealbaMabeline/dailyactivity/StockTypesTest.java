@@ -22,7 +22,6 @@ import android.widget.Spinner;
 
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * J16 tester, J17 sample, J18 GWP/PWP and J19 suggested stock, each opened from its dashboard icon.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = QueuedWork.class)
+@Config(qualifiers = "w480dp-h2400dp")
 public class StockTypesTest {
     @Rule
     public final AppHarness app = new AppHarness();
