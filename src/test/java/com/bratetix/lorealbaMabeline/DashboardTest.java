@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.constant.CommonString;
+import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.promooffer.PromoOfferDetailsActivity;
 import com.bratetix.lorealbaMabeline.promooffer.PromoOffersActivity;
 import com.bratetix.lorealbaMabeline.dailyactivity.BASurveyListActivity;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -50,14 +54,6 @@ import java.util.Map;
 public class DashboardTest {
     @Rule
     public final AppHarness app = new AppHarness();
-
-    @Test
-    public void baDashboardOpensWithBothIconMenus() {
-        DealarBoardActivity a = dashboard("BA");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ba).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ba2).getVisibility());
-        assertTrue(icons(a).containsKey("Leave Management"));
-    }
 
     @Test
     public void tbaDashboardOpensWithoutTheBaLeaveIcon() {
@@ -78,10 +74,13 @@ public class DashboardTest {
     }
 
     @Test
-    public void iconsAndKpiCardStartTheirScreens() {
+    public void baDashboardIconsAndKpiCardStartTheirScreens() {
         counterImageTaken();
         DealarBoardActivity a = dashboard("BA");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ba).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ba2).getVisibility());
         Map<String, Intent> started = icons(a);
+        assertTrue(started.containsKey("Leave Management"));
         assertEquals("BA", started.get("BA Survey").getStringExtra("SurveyType"));
         assertEquals(BASurveyListActivity.class.getName(), started.get("BA Survey").getComponent().getClassName());
         assertEquals(MyLibraryActivity.class.getName(), started.get("Training").getComponent().getClassName());
@@ -144,6 +143,20 @@ public class DashboardTest {
         assertEquals(List.of("Counter Image", "Training", "Break Management", "Geo Tag"), opening(onBreak));
         assertEquals(BreakManagementActivity.class.getName(), onBreak.get("Break Management").getComponent().getClassName());
         assertEquals(GeoTaggingActivity.class.getName(), onBreak.get("Geo Tag").getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeviceDateOtherThanTheLoginDateLogsOutToTheCounterLogin() {
+        app.loggedIn("BA");
+        PrefHelper.getPrefs(AppHarness.context()).edit().putString("DATE", "01/01/2020").commit();
+        DealarBoardActivity a = Robolectric.buildActivity(DealarBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(alert).getMessage()).contains("does not match login Date"));
+        while (shadowOf(AppHarness.context()).getNextStartedActivity() != null) ; // what the dashboard started on its own
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.awaitStarted(CounterLoginActivity.class, 5_000);
+        assertTrue(a.isFinishing());
     }
 
     private DealarBoardActivity dashboard(String role) {
@@ -212,6 +225,6 @@ public class DashboardTest {
     }
 
     private static String date() {
-        return com.bratetix.lorealbaMabeline.delegates.PrefHelper.getPrefs(AppHarness.context()).getString("DATE", null);
+        return PrefHelper.getPrefs(AppHarness.context()).getString("DATE", null);
     }
 }

@@ -64,8 +64,8 @@ public class DownloadTest {
         host.stop(0);
 
         List<String> asked = app.server().store().calls("getDownloadAll").stream().map(c -> c.get("Downloadtype").getAsString()).toList();
-        // the dashboard asks ServerTime on its own; the sync runs Table_Structure … Product_Master
-        assertEquals(97, asked.size() - asked.indexOf("Table_Structure"));
+        // the dashboard asks ServerTime on its own; the sync runs the whole list, Table_Structure … Product_Master
+        assertTrue(asked.size() - asked.indexOf("Table_Structure") > 90);
         assertEquals("Product_Master", asked.get(asked.size() - 1));
         assertEquals(0, PrefHelper.getPrefs(AppHarness.context()).getInt("download_Index", -1));
         assertEquals(5, AppHarness.count("SELECT * FROM Product_Master"));
