@@ -89,10 +89,10 @@ public class DownloadTest {
     public void resumedDownloadWhoseStockMovedIsNotSyncedCompletely() {
         app.loggedIn("BA");
         String date = PrefHelper.getPrefs(AppHarness.context()).getString("DATE", "");
-        // Interrupted at T_StockSummary (index 22 of the full list): the stock check is stored,
+        // Interrupted at T_StockSummary (index 23 of the full list): the stock check is stored,
         // the stock itself not; meanwhile the counter's stock changed on the server.
         new com.bratetix.lorealbaMabeline.Database.Lorealba_Database(AppHarness.context()).getWritableDatabase().delete("T_StockSummary", null, null);
-        PrefHelper.getPrefs(AppHarness.context()).edit().putInt("download_Index", 22).commit();
+        PrefHelper.getPrefs(AppHarness.context()).edit().putInt("download_Index", 23).commit();
         app.server().store().table("T_StockSummary").get(0).addProperty("SaleableBalance", 9);
 
         assertEquals(R.string.datanotsyncedcompletely, finish(new Intent(AppHarness.context(), DownloadActivity.class).putExtra("FROM", 0)));
