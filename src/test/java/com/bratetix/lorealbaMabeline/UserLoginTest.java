@@ -165,7 +165,14 @@ public class UserLoginTest {
         Activity forgot = AppHarness.launch(AppHarness.awaitStarted(ForgotpasswordActity.class, T));
         // The spinner's first selection event (the prompt row) is delivered before the user picks.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((Spinner) forgot.findViewById(R.id.user_spin)).setSelection(1);
+        // The pick reaches the listener once, from the spinner's layout, as on a device: Robolectric's own
+        // setSelection would also call it at once, and the two OTP requests' answers would race.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            ((Spinner) forgot.findViewById(R.id.user_spin)).setSelection(1);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
         Store store = app.server().store();
         AppHarness.awaitMain(() -> store.otps.containsKey("tba1") && !forgot.findViewById(R.id.user_spin).isEnabled(), T);
         String otp = store.otps.get("tba1");
