@@ -132,7 +132,7 @@ public class DashboardTest {
 
         // A break running: counter image, break, training and geotag.
         MasterBreak lunch = new MasterBreak();
-        lunch.setBreakType("Lunch");
+        lunch.setBreakType("Lunch Break");
         lunch.setBreakId(1);
         lunch.setLoginTym("09:00");
         lunch.setStartTym("13:00");

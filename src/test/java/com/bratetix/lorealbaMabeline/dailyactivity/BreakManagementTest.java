@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J34: a break from the dashboard's Break Management icon, and the menus it limits while it runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,12 @@ public class BreakManagementTest {
         menu = shadowOf(dash).getOptionsMenu();
         assertFalse(menu.findItem(R.id.take_break_nav).isVisible());
         assertTrue(menu.findItem(10).isEnabled());
+
+        // One lunch break a day: a second is refused and the choice cleared.
+        Activity third = CounterSupport.tapIcon(dash, R.id.badviser_fragment, "Break Management");
+        ((Spinner) third.findViewById(R.id.spin_break_Type)).setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Only One Time Lunch Break Allowed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((Spinner) third.findViewById(R.id.spin_break_Type)).getSelectedItemPosition());
     }
 }
