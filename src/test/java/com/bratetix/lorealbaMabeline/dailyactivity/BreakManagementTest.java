@@ -21,12 +21,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: a break from the dashboard's Break Management icon, and the menus it limits while it runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class BreakManagementTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -54,7 +52,7 @@ public class BreakManagementTest {
         again.findViewById(R.id.posm_btn_second).performClick();
         confirm();
         assertEquals(1, AppHarness.count("SELECT * FROM BREAK_MANAGEMENT_TABLE WHERE USER_ID='ba1' AND EndTym<>'' AND TotalDuration<>''"));
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> !app.server().store().uploaded("Break_Management_Data").isEmpty(), 10_000);
         JsonObject sent = app.server().store().uploaded("Break_Management_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("1", sent.get("BreakId").getAsString());

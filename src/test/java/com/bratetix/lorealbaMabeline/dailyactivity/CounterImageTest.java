@@ -17,13 +17,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** J12: the counter images of the day, from the dashboard's Counter Image icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class CounterImageTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -41,7 +39,7 @@ public class CounterImageTest {
         confirm();
         assertEquals(1, AppHarness.count("SELECT * FROM Table_Counter_Image WHERE Counter_Img_One LIKE '101_counter_img_one_ba1_%' AND Counter_Img_Two LIKE '101_counter_img_two_ba1_%'"));
 
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> AppHarness.count("SELECT * FROM Table_Counter_Image WHERE UPLOAD_STATUS='Y'") == 1, 10_000);
         JsonObject sent = app.server().store().uploaded("Counter_Image_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("ba1", sent.get("UserId").getAsString());
@@ -80,7 +78,7 @@ public class CounterImageTest {
         confirm();
         assertEquals(1, AppHarness.count("SELECT * FROM Table_Counter_Image WHERE Pre_Setup_Img_One LIKE '101_counter_img_one_pre_me1_%' AND Post_Setup_Img_Two LIKE '101_counter_img_two_post_me1_%'"));
 
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> app.server().store().uploaded("ME_Counter_Image_Data").size() == 2, 10_000);
         JsonObject last = app.server().store().uploaded("ME_Counter_Image_Data").get(1).getAsJsonArray().get(0).getAsJsonObject();
         assertTrue(last.get("PostSetUpImgOne").getAsString().startsWith("101_counter_img_one_post_me1_"));

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.JourneyPlan;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,14 +23,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the counter screens' tests share: the dashboard, its icons, dialogs and Downloader's work. */
+/** What the counter screens' tests share: the dashboard, its icons and dialogs. */
 final class CounterSupport {
     private CounterSupport() {
-    }
-
-    /** Runs Downloader on each queued intent, oldest first, and returns them. */
-    static List<Intent> runDownloader() {
-        return QueuedWork.runDownloader();
     }
 
     /** Opens the dashboard as the app does once the day's masters are in. */

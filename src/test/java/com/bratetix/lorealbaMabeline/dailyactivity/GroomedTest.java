@@ -18,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
@@ -26,7 +25,6 @@ import java.time.format.DateTimeFormatter;
 
 /** J13: grooming selfies, from the dashboard's reminder, and their upload after 8 hours. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class GroomedTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -55,7 +53,7 @@ public class GroomedTest {
         db.open();
         db.updateLoginTym("ba1", date, now.minusHours(9).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
         CounterSupport.dashboard();
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> !app.server().store().uploaded("Groomed_Data").isEmpty(), 10_000);
         JsonObject sent = app.server().store().uploaded("Groomed_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertTrue(sent.get("Groomed_Morng_Img").getAsString().startsWith("101_groomed_img_mrng_ba1_"));

@@ -20,12 +20,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J35: the BA profile from the toolbar's Profile item and the counter profile from the drawer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class ProfileTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -48,7 +46,7 @@ public class ProfileTest {
         assertEquals(1, AppHarness.count("SELECT * FROM BA_PROFILE_DATA WHERE User_Id='ba1' AND PROFILE_IMAGE LIKE '101_ba_profile_img_ba1_%' AND LANDMARK='Gate 2' AND MOBILE_NO='9876500001'"));
         assertEquals(1, AppHarness.count("SELECT * FROM AUDIT_BA_PROFILE WHERE User_Id='ba1' AND QUESTION_ID=1 AND ANSWER='Yes'"));
 
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> !app.server().store().uploaded("BaProfileData").isEmpty(), 10_000);
         JsonObject sent = app.server().store().uploaded("BaProfileData").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertTrue(sent.get("Profile_pic").getAsString().startsWith("101_ba_profile_img_ba1_"));
@@ -68,7 +66,7 @@ public class ProfileTest {
         confirm();
         assertEquals(1, AppHarness.count("SELECT * FROM COUNTER_PROFILE_DATA WHERE IMAGE1 LIKE '101_cp_img_one_ba1_%' AND IMAGE2 LIKE '101_cp_img_two_ba1_%' AND HIGHT=3 AND WIDTH=1.2 AND SETUP_DATE='01/15/2023' AND COUNTER_AGEING LIKE '% Days'"));
 
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> !app.server().store().uploaded("ConterProfileData").isEmpty(), 10_000);
         JsonObject sent = app.server().store().uploaded("ConterProfileData").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(3.0, sent.get("Counterlength").getAsDouble(), 0);

@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import java.util.List;
 
 /** J14: the retail excellence checklist, from the dashboard's Retail Excellence icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class RetailExcellenceTest {
     @Rule
     public final AppHarness app = new AppHarness();
@@ -52,7 +50,7 @@ public class RetailExcellenceTest {
         assertEquals(1, AppHarness.count("SELECT * FROM DR_Retail_Excellence_Child WHERE ItemId=1 AND Answer='Yes'"));
         assertEquals(1, AppHarness.count("SELECT * FROM DR_Retail_Excellence_Child WHERE ItemId=2 AND Answer='No'"));
 
-        CounterSupport.runDownloader();
+        QueuedWork.runDownloader();
         AppHarness.awaitMain(() -> !app.server().store().uploaded("Retail_Excellence_Data").isEmpty(), 10_000);
         JsonArray rows = app.server().store().uploaded("Retail_Excellence_Data").get(0).getAsJsonArray();
         JsonObject first = rows.get(0).getAsJsonObject();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.constant.CommonString;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.bratetix.lorealbaMabeline.upload.UploadTest;
 import com.google.gson.JsonObject;
 
@@ -14,14 +13,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /** J42: the database backup from the drawer's Services. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class ServiceTest {
     @Rule public final AppHarness app = new AppHarness();
 

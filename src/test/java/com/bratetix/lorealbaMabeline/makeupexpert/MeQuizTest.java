@@ -30,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * spinner) are saved and uploaded as ME_Quiz_Data; a quiz the server has as uploaded shows done.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class MeQuizTest {
     @Rule
     public final AppHarness app = new AppHarness();

@@ -21,7 +21,6 @@ import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.dailyactivity.NotificationDetailActivity;
 import com.bratetix.lorealbaMabeline.dailyactivity.NotificationsActivity;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Rule;
@@ -29,12 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J38: a push message stored and shown, then read from the notification list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class NotificationTest {
     @Rule public final AppHarness app = new AppHarness();
 

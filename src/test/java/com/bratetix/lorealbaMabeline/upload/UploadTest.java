@@ -26,7 +26,6 @@ import com.bratetix.lorealbaMabeline.dailyactivity.SurveyTest;
 import com.bratetix.lorealbaMabeline.dailyactivity.VisibilityElimentsActivity;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.JourneyPlan;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
-import com.bratetix.lorealbaMabeline.testsupport.QueuedWork;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -35,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J39 (drawer Manual Upload) and J41 (drawer Logout). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedWork.class)
 public class UploadTest {
     @Rule public final AppHarness app = new AppHarness();
     static final long T = 30_000;
