@@ -4459,12 +4459,12 @@ public class Lorealba_Database extends SQLiteOpenHelper {
             // For ME, the day's ME sales count as deductions and the other users' sales are added back
             if (Checkright != null && Checkright.equalsIgnoreCase("ME")) {
                 DamageStockQuery = "UNION ALL " +
-                        "Select T2.COUNTER_ID AS CounterId, T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty " +
+                        "Select T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty " +
                         "FROM SALE_TRACKING_TABLE T1 INNER JOIN SALE_TRACKING_HEADER_TABLE T2 ON T2.RECCEPT_COUNT=T1.RECCEPT_COUNT " +
                         "WHERE " +
                         "T2.COUNTER_ID =? AND T2.Visit_Date=?" +
                         " AND T1.INVOICE_TYPE='Saleable' AND T1.RIGHTNAME='ME' GROUP BY T1.PRODUCT_ID "+
-                        "UNION ALL select S.COUNTER_ID AS CounterId, S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty " +
+                        "UNION ALL select S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty " +
                         "from APPLYED_PROMOTION_TABLE S INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT " +
                         "Where S.PROMO_TYPE ='Product' AND S.COUNTER_ID =? AND S1.VISIT_DATE = ?" + " AND S.RIGHTNAME='ME' "+
                         "GROUP BY S.PROMO_PRODUCT_ID ";
@@ -4630,10 +4630,10 @@ public class Lorealba_Database extends SQLiteOpenHelper {
             String andselect="(s.SaleableBalance - ifnull(dm.DamageQty,0)) as SaleableBalance";
 
             if (RightName != null && RightName.equalsIgnoreCase("ME")) {
-                daaquery ="UNION ALL Select T2.COUNTER_ID AS CounterId, T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty" +
+                daaquery ="UNION ALL Select T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty" +
                         " FROM SALE_TRACKING_TABLE T1 INNER JOIN SALE_TRACKING_HEADER_TABLE T2 ON T2.RECCEPT_COUNT=T1.RECCEPT_COUNT" +
                         " WHERE T2.COUNTER_ID =" + counterId + " AND T2.Visit_Date='" + date + "' AND T1.INVOICE_TYPE='Saleable' AND T1.RIGHTNAME='ME' GROUP BY T1.PRODUCT_ID" +
-                        " UNION ALL select S.COUNTER_ID AS CounterId, S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty from APPLYED_PROMOTION_TABLE S INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT" +
+                        " UNION ALL select S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty from APPLYED_PROMOTION_TABLE S INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT" +
                         " Where S.PROMO_TYPE ='Product' AND S.COUNTER_ID =" + counterId + " AND S1.VISIT_DATE = '" + date + "' AND S.RIGHTNAME='ME' GROUP BY S.PROMO_PRODUCT_ID ";
 
                 andselect ="((s.SaleableBalance + ifnull(tempsale.TempSale,0) ) - ifnull(dm.DamageQty,0)) as SaleableBalance";
@@ -4789,10 +4789,10 @@ public class Lorealba_Database extends SQLiteOpenHelper {
         try {
 
             if (ManualAdd != null && ManualAdd.equalsIgnoreCase("ME")) {
-                daaquery ="UNION ALL Select T2.COUNTER_ID AS CounterId, T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty" +
+                daaquery ="UNION ALL Select T1.PRODUCT_ID AS ProductId , SUM(T1.QUANTITY) AS DamageQty" +
                         " FROM SALE_TRACKING_TABLE T1 INNER JOIN SALE_TRACKING_HEADER_TABLE T2 ON T2.RECCEPT_COUNT=T1.RECCEPT_COUNT" +
                         " WHERE T2.COUNTER_ID =" + counterid + " AND T2.Visit_Date='" + date + "' AND T1.INVOICE_TYPE='Saleable' AND T1.RIGHTNAME='ME' GROUP BY T1.PRODUCT_ID" +
-                        " UNION ALL select S.COUNTER_ID AS CounterId, S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty from APPLYED_PROMOTION_TABLE S INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT" +
+                        " UNION ALL select S.PROMO_PRODUCT_ID AS ProductId , SUM(S.PROMO_PRODUCT_QTY) AS DamageQty from APPLYED_PROMOTION_TABLE S INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT" +
                         " Where S.PROMO_TYPE ='Product' AND S.COUNTER_ID =" + counterid + " AND S1.VISIT_DATE = '" + date + "' AND S.RIGHTNAME='ME' GROUP BY S.PROMO_PRODUCT_ID ";
 
                 andquery ="" +
@@ -4968,14 +4968,14 @@ public class Lorealba_Database extends SQLiteOpenHelper {
             if (POP_STATUS != null && POP_STATUS.equalsIgnoreCase("ME")) {
                 // These rows join the damage union, so the counter's ME sales and ME promo
                 // products for the visit date are subtracted like damage.
-                union = "UNION ALL Select T2.COUNTER_ID AS CounterId, T1.PRODUCT_ID AS ProductId , " +
+                union = "UNION ALL Select T1.PRODUCT_ID AS ProductId , " +
                         "SUM(T1.QUANTITY) AS DamageQty " +
                         "FROM SALE_TRACKING_TABLE T1 " +
                         "INNER JOIN SALE_TRACKING_HEADER_TABLE T2 ON T2.RECCEPT_COUNT=T1.RECCEPT_COUNT " +
                         "WHERE T2.COUNTER_ID =? AND T2.Visit_Date=? " +
                         "AND T1.INVOICE_TYPE='Saleable' AND T1.RIGHTNAME='ME' " +
                         "GROUP BY T1.PRODUCT_ID " +
-                        "UNION ALL select S.COUNTER_ID AS CounterId, S.PROMO_PRODUCT_ID AS ProductId ," +
+                        "UNION ALL select S.PROMO_PRODUCT_ID AS ProductId ," +
                         " SUM(S.PROMO_PRODUCT_QTY) AS DamageQty from APPLYED_PROMOTION_TABLE S" +
                         " INNER JOIN SALE_TRACKING_HEADER_TABLE S1 ON S.RECCEPT_COUNT=S1.RECCEPT_COUNT " +
                         "Where S.PROMO_TYPE ='Product' AND S.COUNTER_ID =? AND S1.VISIT_DATE = ? AND S.RIGHTNAME='ME' GROUP BY S.PROMO_PRODUCT_ID ";

@@ -27,6 +27,7 @@ import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.delegates.NavMenuItemGetterSetter;
 import com.bratetix.lorealbaMabeline.fragements.MyAdaperForIcon;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.InvoiceGetterSetter;
+import com.bratetix.lorealbaMabeline.makeupexpert.MakeoverTest;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
 import com.bratetix.lorealbaMabeline.upload.UploadKeyData;
 import com.google.gson.JsonObject;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J23: consumer interaction / sale from the BA's consumer interaction icon. */
+/** J23: consumer interaction / sale from the BA's consumer interaction icon and the ME's ME_Sales tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerSaleTest {
     @Rule public final AppHarness app = new AppHarness();
@@ -160,6 +161,41 @@ public class ConsumerSaleTest {
         assertEquals(1, AppHarness.count("SELECT * FROM T_StockSummary WHERE ProductId=2001 AND SaleableBalance=8"));
         assertEquals(1, AppHarness.count("SELECT * FROM T_StockSummary WHERE ProductId=2002 AND SaleableBalance=5"));
         assertEquals(1, AppHarness.count("SELECT * FROM T_StockSummary WHERE ProductId=2004 AND GwpBalance=4"));
+    }
+
+    /**
+     * ME path: ME_Sales → consumer interaction → add; the SKU list offers the counter's products
+     * with stock, and the one picked is saved and uploaded under the ME key.
+     */
+    @Test
+    public void meSaleOfAProductPickedFromTheSkuListIsUploadedUnderTheMeKey() {
+        app.loggedIn("ME");
+        ConsumerIntractionDetailActivity list = AppHarness.launch(MakeoverTest.tapMeMenu("ME_Sales"));
+        list.findViewById(R.id.btn_saletra_add_performa).performClick();
+        ConsumerUserDetailsActivity details = AppHarness.launch(AppHarness.awaitStarted(ConsumerUserDetailsActivity.class, 5000));
+        fillConsumer(details);
+        ((EditText) details.findViewById(R.id.edt_otp)).setText(app.server().store().otps.get(MOBILE));
+        details.findViewById(R.id.btn_sku_list).performClick();
+        Dialog skus = dialog();
+        Spinner products = skus.findViewById(R.id.dialog_product_spin);
+        assertEquals(4, products.getCount());
+        for (int i = 1; i < products.getCount(); i++) {
+            if (products.getItemAtPosition(i).toString().startsWith("Kajal Black")) products.setSelection(i);
+        }
+        AppHarness.awaitMain(() -> true, 0);
+        skus.findViewById(R.id.stock_img_plus).performClick();
+        skus.findViewById(R.id.btn_add).performClick();
+        save(details);
+
+        InvoiceReportProformaActivity invoice = AppHarness.launch(AppHarness.awaitStarted(InvoiceReportProformaActivity.class, 10_000));
+        ((CompoundButton) invoice.findViewById(R.id.switch_pos_sale)).setChecked(true);
+        invoice.findViewById(R.id.fab).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.launch(AppHarness.awaitStarted(UploadKeyData.class, 5000));
+        AppHarness.awaitMain(() -> !app.server().store().uploaded("ConsumerSalesWithapplyiedProductFromME").isEmpty(), 20_000);
+        JsonObject sold = app.server().store().uploaded("ConsumerSalesWithapplyiedProductFromME").get(0).getAsJsonObject()
+                .getAsJsonArray("Consumer_Product_Sold").get(0).getAsJsonObject();
+        assertEquals("2003", sold.get("ProductId").getAsString());
     }
 
     /** One lipstick is below the promotion's set quantity of two: the invoice opens without it. */

@@ -133,7 +133,7 @@ public class MakeoverTest {
      * The ME menu as the ME dashboard shows it (fragements.MakeupExpertMenuFragment): taps the tile
      * with this title and returns the intent it starts, or null when it starts nothing.
      */
-    static Intent tapMeMenu(String title) {
+    public static Intent tapMeMenu(String title) {
         View tile = meMenuTile(title);
         tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
