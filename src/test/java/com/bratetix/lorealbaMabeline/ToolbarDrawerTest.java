@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -60,6 +61,30 @@ public class ToolbarDrawerTest {
         assertEquals("Previous_Login", AppHarness.awaitStarted(UserLoginActivity.class, 5_000).getStringExtra("Previous_Login"));
     }
 
+    /** J43: a user switched in by MPIN gets the dashboard of their own role, each way. */
+    @Test
+    public void userSwitchedInGetsTheirOwnRolesDashboard() {
+        app.loggedIn("ME");
+        loggedInToo("ba1", "BA", PrefHelper.getPrefs(AppHarness.context()).getString("DATE", ""));
+        new Lorealba_Database(AppHarness.context()).getWritableDatabase().execSQL("UPDATE User_login SET STORE_IMAGE='ba1.jpg' WHERE USER_ID='ba1'");
+        PrefHelper.getPrefs(AppHarness.context()).edit().putString("ba1", AppHarness.MPIN).commit();
+
+        DealarBoardActivity ba = switchTo("ba1");
+        assertTrue(ba.findViewById(R.id.rl_ba).isShown());
+        assertFalse(ba.findViewById(R.id.rl_me).isShown());
+        assertTrue(switchTo("me1").findViewById(R.id.rl_me).isShown());
+    }
+
+    /** Toolbar users list → the user → PinViewActivity → the MPIN: the dashboard that opens. */
+    private static DealarBoardActivity switchTo(String user) {
+        tap(((Toolbar) dashboard().findViewById(R.id.toolbar)).getMenu(), user);
+        Activity pin = AppHarness.launch(AppHarness.awaitStarted(PinViewActivity.class, 5_000));
+        AppHarness.typePin(pin.findViewById(R.id.pinview_confirm), AppHarness.MPIN);
+        pin.findViewById(R.id.btn_done).performClick();
+        AppHarness.awaitStarted(DealarBoardActivity.class, 10_000);
+        return dashboard();
+    }
+
     @Test
     public void d2dArsOpensTheDownloadedUrl() {
         app.loggedIn("ME");
@@ -92,7 +117,7 @@ public class ToolbarDrawerTest {
     private static void loggedInToo(String user, String role, String date) {
         LoginGetterSetter login = new LoginGetterSetter();
         login.setUserId(user);
-        login.setPassword("x");
+        login.setPassword(AppHarness.password(role));
         login.setVisitDate(date);
         login.setUserType(role);
         login.setUser_checkout("0");

@@ -541,6 +541,7 @@ public class PinViewActivity extends AppCompatActivity implements View.OnClickLi
                                                                 BADeviceLoginGetterSetter response1 = new Gson().fromJson(finalData_Login, BADeviceLoginGetterSetter.class);
                                                                 editor.putString("USERNAME", user_id);
                                                                 editor.putString("PASSWORD", allLoginData.get(0).getPassword());
+                                                                editor.putString("RIGHTNAME", allLoginData.get(0).getUserType());
                                                                 editor.putString("DATE", response1.getLOGIN().get(0).getVisitDate());
                                                                 editor.putString("PASSWORD_CHANGE", response1.getLOGIN().get(0).getPasswordStatus());
                                                                 editor.commit();
