@@ -97,10 +97,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // PendingIntents are matched by component and action, not extras. With request code 0 and
-        // no FLAG_UPDATE_CURRENT, an already-pending intent keeps its earlier extras.
+        // PendingIntents are matched by component and action, not extras: FLAG_UPDATE_CURRENT
+        // gives an already-pending intent this message's extras.
         // FLAG_IMMUTABLE is required when targeting API 31 and above.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE );
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
 
         // From API 26 on, messages post under fixed id 101, so each new message replaces the
         // previous one. Older versions use NOTIFICATION_ID.

@@ -120,7 +120,7 @@ public class InwardStockTest {
 
         ((EditText) manual.findViewById(R.id.invoice_no)).setText("MAN55");
         Spinner type = manual.findViewById(R.id.invoice_type);
-        type.setSelection(3);  // - Select -, DMS, Manual, Sellable
+        type.setSelection(1);  // - Select -, Sellable, Sample, Tester, GWP
         manual.findViewById(R.id.date_img).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         manual.findViewById(R.id.manualinvoice_img).performClick();

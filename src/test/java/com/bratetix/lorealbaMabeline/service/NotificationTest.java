@@ -83,6 +83,18 @@ public class NotificationTest {
         assertEquals(1, count("SELECT * FROM Notification_User_Table WHERE User_Id='ba1'"));
     }
 
+    /** Tapping the notification of the message that came last opens that message. */
+    @Test
+    public void notificationOpensTheLastMessage() throws Exception {
+        app.loggedIn("BA");
+        receive("Monsoon skin camp", true);
+        receive("Serum stock audit", true);
+        shadowOf(AppHarness.context().getSystemService(NotificationManager.class)).getNotification(101).contentIntent.send();
+        Intent opened = shadowOf(AppHarness.context()).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, count("SELECT * FROM Notification_Data WHERE Title='Serum stock audit' AND ID=?", opened.getStringExtra("KEY_ID")));
+    }
+
     /** A data-only message is kept for the list but not shown. */
     @Test
     public void dataOnlyMessageIsStoredWithoutNotification() {
