@@ -75,7 +75,8 @@ public class VisibilityTest {
         assertEquals(1, sent.get("PosmId").getAsInt());
         assertEquals("1", sent.get("Promotion_Exists").getAsString());
         assertTrue(sent.get("Promo_Img").getAsString().contains("_visibility_img_"));
-        assertEquals(1, count("SELECT * FROM VISIBILITY_TABLE WHERE PosmId=1 AND VISIBILITY_EXIST='Yes' AND STATUS='Y'"));
+        // The row is marked sent when the server's answer is back, a moment after the server stores it.
+        awaitMain(() -> count("SELECT * FROM VISIBILITY_TABLE WHERE PosmId=1 AND VISIBILITY_EXIST='Yes' AND STATUS='Y'") == 1, T);
     }
 
     @Test
