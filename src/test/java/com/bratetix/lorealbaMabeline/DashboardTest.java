@@ -88,6 +88,8 @@ public class DashboardTest {
         assertEquals(StockCheckActivity.class.getName(), started.get("Stock Check").getComponent().getClassName());
 
         RecyclerView cards = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment).getView();
+        // the KPI card with the server's TVA total sale (AppDashboard_TVA TotalSale 90000) is on screen
+        assertTrue(withText(cards.getChildAt(0), "90000").isShown());
         tappable(cards.getChildAt(0)).performClick();
         Intent kpi = AppHarness.awaitStarted(TargetAchievementActivity.class, 5_000);
         assertEquals("TVA", kpi.getStringExtra("kpi"));
@@ -200,6 +202,16 @@ public class DashboardTest {
         if (v.hasOnClickListeners()) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = tappable(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view under v whose text contains text, shown or not. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;

@@ -155,7 +155,7 @@ public class ReportsTest {
         String yesterday = app.server().store().table("Report_SalesConsumerWise").get(0).get("VisitDate").getAsString();
         tap(days, R.id.recycle_reports, yesterday);
         Activity consumers = AppHarness.launch(AppHarness.awaitStarted(ReportConsumerWiseActivity.class, 10_000));
-        assertEquals(List.of("Nisha K " + yesterday + " - Yesterday 9000000001 3 1800.0"), rows(consumers, R.id.recycle_reports));
+        assertEquals(List.of(yesterday + " - Yesterday Nisha K 9000000001 3 1800.0"), rows(consumers, R.id.recycle_reports));
 
         tap(consumers, R.id.recycle_reports, "Nisha K");
         Activity products = AppHarness.launch(AppHarness.awaitStarted(ReportConsumerProductWiseActivity.class, 10_000));
@@ -168,11 +168,11 @@ public class ReportsTest {
     @Test
     public void detailReportFiltersBySubAxeFromTheServer() {
         Activity volume = openTile(reportsList("BA"), "Counter Volume Detail", CounterValueVolumeDetailActivity.class, R.id.recyclCounterVolumeDetail);
-        assertEquals(List.of("6.0 LIPS Lips 80.0"), rows(volume, R.id.recyclCounterVolumeDetail));
+        assertEquals(List.of("LIPS Lips 80.0 6.0"), rows(volume, R.id.recyclCounterVolumeDetail));
 
         tap(volume, R.id.rec_subaxe, "Sub Axe");
         AppHarness.awaitMain(() -> rows(volume, R.id.recyclCounterVolumeDetail).size() == 2, 10_000);
-        assertEquals(List.of("4.0 LIPSTICK Lipstick 55.0", "2.0 FOUNDATION Foundation 25.0"), rows(volume, R.id.recyclCounterVolumeDetail));
+        assertEquals(List.of("LIPSTICK Lipstick 55.0 4.0", "FOUNDATION Foundation 25.0 2.0"), rows(volume, R.id.recyclCounterVolumeDetail));
         assertEquals("Sub Axe Code", ((TextView) volume.findViewById(R.id.tvParamCode)).getText().toString());
     }
 }
