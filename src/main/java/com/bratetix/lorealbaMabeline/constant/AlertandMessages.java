@@ -10,8 +10,9 @@ import com.bratetix.lorealbaMabeline.R;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * The app's toasts and OK-only alerts. Every alert is non-cancelable, so it stays until OK is
- * pressed, and nothing is shown for an activity that is already finishing.
+ * The app's toasts, OK-only alerts and the leave-without-saving question. Every alert is
+ * non-cancelable, so it stays until it is answered, and no OK-only alert is shown for an activity
+ * that is already finishing.
  */
 public class AlertandMessages {
 
@@ -74,6 +75,30 @@ public class AlertandMessages {
                     activity.finishAffinity();
                 })
                 .show();
+    }
+
+    /**
+     * Back from an entry screen: with unsaved entries it asks first (data will be lost), OK leaves
+     * and Cancel stays; without them it leaves at once. Leaving closes the screen with the back
+     * animation.
+     */
+    public static void confirmLeave(Activity activity, boolean unsaved) {
+        if (!unsaved) {
+            leave(activity);
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.parinaam)
+                .setMessage(R.string.data_will_be_lost)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok, (dialog, which) -> leave(activity))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .create().show();
+    }
+
+    private static void leave(Activity activity) {
+        activity.finish();
+        activity.overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
     }
 
     private static void okAlert(Activity activity, String message, boolean finishActivity, boolean warning) {

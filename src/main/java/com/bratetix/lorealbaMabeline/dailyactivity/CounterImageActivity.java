@@ -217,20 +217,6 @@ public class CounterImageActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        if (clicked_flag) {
-            new AlertDialog.Builder(context)
-                    .setTitle(R.string.parinaam)
-                    .setMessage(R.string.data_will_be_lost)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.ok, (dialog, which) -> {
-                        finish();
-                        overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-                    })
-                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                    .create().show();
-        } else {
-            finish();
-            overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-        }
+        AlertandMessages.confirmLeave(this, clicked_flag);
     }
 }

@@ -581,32 +581,14 @@ public class GWPActivity extends AppCompatActivity implements View.OnClickListen
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            isChanged();
+            AlertandMessages.confirmLeave(this, isDataAdded);
         }
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onBackPressed() {
-        isChanged();
-    }
-
-    void isChanged() {
-        if (isDataAdded) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(R.string.parinaam);
-            builder.setMessage(getString(R.string.data_will_be_lost)).setCancelable(false)
-                    .setPositiveButton(getString(R.string.ok), (d, id) -> {
-                        finish();
-                        overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-                    })
-                    .setNegativeButton(getString(R.string.cancel), (d, id) -> {
-                    });
-            builder.create().show();
-        } else {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-        }
+        AlertandMessages.confirmLeave(this, isDataAdded);
     }
 
     private void openScanner() {

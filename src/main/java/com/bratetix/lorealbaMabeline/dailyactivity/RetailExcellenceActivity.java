@@ -142,21 +142,7 @@ public class RetailExcellenceActivity extends AppCompatActivity implements View.
     @Override
     public void onBackPressed() {
         // As on the ME quiz, leaving asks first only after a save was refused.
-        if (checkflag) {
-            finish();
-            overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-            return;
-        }
-        new AlertDialog.Builder(context)
-                .setTitle(R.string.parinaam)
-                .setMessage(R.string.data_will_be_lost)
-                .setCancelable(false)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    finish();
-                    overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
-                })
-                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                .create().show();
+        AlertandMessages.confirmLeave(this, !checkflag);
     }
 
     public class ExpandableListAdapter extends BaseExpandableListAdapter {
