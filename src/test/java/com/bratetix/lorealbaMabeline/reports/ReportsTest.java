@@ -1,9 +1,11 @@
 package com.bratetix.lorealbaMabeline.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +143,31 @@ public class ReportsTest {
         assertEquals(List.of("Asha Rao City Mall Beauty Counter/101 60%"), rows(history, R.id.recycleLeaderb));
         assertEquals(List.of("Mar-2024 L3M OffTake Rs. 78000", "Apr-2024 L3M OffTake Rs. 82000", "May-2024 L3M OffTake Rs. 86000"),
                 rows(history, R.id.recycl_history));
+    }
+
+    /** Tester Usage and L3M OffTake: a counter row and its long-press dialog hold no code/name cells, which are the detail rows'. */
+    @Test
+    public void counterRowsShowTheirNumbersOnly() {
+        Activity reports = reportsList("BA");
+        Object[][] screens = {
+                {"Tester Usage Detail", TesterUsageReportActivity.class, R.id.recyclTesterUsageDetail, R.id.recyclTesterCounter, R.id.tvRowParamName},
+                {"L3M OffTake", DashbordOffTakeReportActivity.class, R.id.recyclSalesGSubAxe, R.id.recyclSalesGrowthCounter, R.id.tvParamName}};
+        for (Object[] s : screens) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) s[1];
+            Activity screen = openTile(reports, (String) s[0], type, (Integer) s[2]);
+            rows(screen, (Integer) s[3]);
+            View row = ((RecyclerView) screen.findViewById((Integer) s[3])).getChildAt(0);
+            assertTrue(row.isShown());
+            assertFalse(s[0] + " code", row.findViewById(R.id.tvParamCode).isShown());
+            assertFalse(s[0] + " name", row.findViewById((Integer) s[4]).isShown());
+
+            row.performLongClick();
+            Dialog details = ShadowDialog.getLatestDialog();
+            assertFalse(s[0] + " dialog code", details.findViewById(R.id.rlParamCode).isShown());
+            assertFalse(s[0] + " dialog name", details.findViewById(R.id.rlParamName).isShown());
+            details.dismiss();
+            screen.finish();
+        }
     }
 
     /** Day wise refreshes from the server; a day opens its consumers, a consumer their products. */
