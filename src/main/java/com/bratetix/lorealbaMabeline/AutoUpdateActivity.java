@@ -217,8 +217,6 @@ public class AutoUpdateActivity extends AppCompatActivity {
                     context.startActivity(promptInstall);
                 }
 
-                startActivity(promptInstall);
-
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The one-second delay lets the installer come up before every activity in this
                 // task is finished.
