@@ -625,13 +625,15 @@ public class CounterLoginActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Checks network types 0 (mobile) and 1 (Wi-Fi). requireNonNull throws NullPointerException if
-     * the device reports no NetworkInfo for either type.
+     * Checks network types 0 (mobile) and 1 (Wi-Fi). A type for which the device reports no
+     * NetworkInfo counts as not connected.
      */
     public boolean CheckNetAvailability() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (Objects.requireNonNull(cm.getNetworkInfo(0)).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                Objects.requireNonNull(cm.getNetworkInfo(1)).getState() == android.net.NetworkInfo.State.CONNECTED);
+        android.net.NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        return ((mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.CONNECTED));
 
     }
 
@@ -1312,7 +1314,7 @@ public class CounterLoginActivity extends AppCompatActivity implements View.OnCl
             binding.btnSubmit.setOnClickListener(view -> {
                 // Checks run in order: employee, leave type, dates for the chosen type, reason,
                 // and then network. Only the first failing check shows its toast.
-                if (tbameSearch == null && (binding.tvEmpCode.getText().toString().isEmpty())) {
+                if (tbameSearch == null || (binding.tvEmpCode.getText().toString().isEmpty())) {
                     AlertandMessages.showToastMsg(context, "Please Enter Employee/Legacy Code");
                 } else if (!binding.radioBFullday.isChecked() && !binding.radioHalfDay.isChecked()) {
                     AlertandMessages.showToastMsg(context, "Please Select Leave Type(Full/Half day)");
