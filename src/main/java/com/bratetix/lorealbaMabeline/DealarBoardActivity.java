@@ -288,6 +288,12 @@ public class DealarBoardActivity extends AppCompatActivity implements Navigation
         bManager.registerReceiver(mBroadcastReceiver, intentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     private final BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -601,7 +607,7 @@ public class DealarBoardActivity extends AppCompatActivity implements Navigation
                 AlertandMessages.showToastMsg(context, getResources().getString(R.string.notification_error_msg));
             }
 
-        } else {
+        } else if (!item.hasSubMenu() && item.getItemId() != R.id.take_break_nav) {
             // The title is the user id set in onPrepareOptionsMenu.
             String item_name = Objects.requireNonNull(item.getTitle()).toString();
             // A saved password is looked up under the user id exactly as displayed. When one
@@ -2329,7 +2335,7 @@ public class DealarBoardActivity extends AppCompatActivity implements Navigation
             binding.btnSubmit.setOnClickListener(view -> {
                 // Checks run in this order and stop at the first failure. tbameSearch holds the
                 // last successful employee lookup and supplies the EmpId that is sent.
-                if (tbameSearch == null && binding.tvEmpCode.getText().toString().isEmpty()) {
+                if (tbameSearch == null || binding.tvEmpCode.getText().toString().isEmpty()) {
                     AlertandMessages.showToastMsg(context, "Please Enter Employee/Legacy Code");
                 } else if (!binding.radioBFullday.isChecked() && !binding.radioHalfDay.isChecked()) {
                     AlertandMessages.showToastMsg(context, "Please Select Leave Type(Full/Half day)");
