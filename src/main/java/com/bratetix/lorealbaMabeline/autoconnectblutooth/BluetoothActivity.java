@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -34,6 +35,10 @@ public class BluetoothActivity extends Activity implements
         mAdapter = BluetoothAdapter.getDefaultAdapter();
 
         if (mAdapter.isEnabled()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != 0) {
+                return;
+            }
             onBluetoothConnected();
         }
         else
