@@ -162,6 +162,10 @@ public class BaCheckoutActivity extends AppCompatActivity {
         getLastLocation();
         binding.fab.setOnClickListener(v -> {
             CommonFunctions.dismissKeyboard(v);
+            View focused = getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
             // The selfie is checked first. The network check runs only when validate() passes,
             // because of the short-circuit &&.
             if (checkout_img_str.isEmpty()) {
