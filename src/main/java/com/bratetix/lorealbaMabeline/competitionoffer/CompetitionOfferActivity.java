@@ -957,11 +957,11 @@ public class CompetitionOfferActivity extends AppCompatActivity implements View.
 
                 ShowProductTypeDropdown = competitionOfferGets.get(position - 1).getShowProductTypeDropdown();
 
-                if (ShowProductTypeDropdown) {
+                if (spinProductType != null && ShowProductTypeDropdown) {
                     spinProductType.setEnabled(true);
                     spinProductType.setClickable(true);
                     spinProductType.setBackgroundColor(getResources().getColor(R.color.white));
-                } else {
+                } else if (spinProductType != null) {
                     spinProductType.setEnabled(false);
                     spinProductType.setClickable(false);
                     spinProductType.setBackgroundColor(getResources().getColor(R.color.grey_background));
@@ -970,9 +970,11 @@ public class CompetitionOfferActivity extends AppCompatActivity implements View.
                 compOfferGet = "";
                 compOfferGetId = 0;
                 ShowProductTypeDropdown = true;
-                spinProductType.setEnabled(true);
-                spinProductType.setClickable(true);
-                spinProductType.setBackgroundColor(getResources().getColor(R.color.white));
+                if (spinProductType != null) {
+                    spinProductType.setEnabled(true);
+                    spinProductType.setClickable(true);
+                    spinProductType.setBackgroundColor(getResources().getColor(R.color.white));
+                }
             }
         }
     }
