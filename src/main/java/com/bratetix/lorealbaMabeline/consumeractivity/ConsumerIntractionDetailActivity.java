@@ -257,7 +257,7 @@ public class ConsumerIntractionDetailActivity extends AppCompatActivity implemen
                 holder.pos_icon.setVisibility(View.VISIBLE);
                 holder.pos_icon.setId(position);
             } else {
-                holder.pos_icon.setVisibility(View.VISIBLE);
+                holder.pos_icon.setVisibility(View.INVISIBLE);
                 holder.pos_icon.setId(position);
             }
             // INVISIBLE keeps the icon's space, so the row layout does not shift. A demo whose
