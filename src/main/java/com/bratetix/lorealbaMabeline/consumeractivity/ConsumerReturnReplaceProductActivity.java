@@ -59,6 +59,7 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
     final int FILTER_FOR_REFERENCE_NAME = 3;
     public ArrayList<ProductMaster> dialog_product_list = new ArrayList<>();
     public ArrayList<ProductMaster> dialog_product_using_searchlist = new ArrayList<>();
+    List<ProductMaster> dialog_product_filterlist = new ArrayList<>();
     EditText edt_scan_code;
     Lorealba_Database db;
     String counterID;
@@ -559,6 +560,7 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
 
     private void show_dialog_forsku_categorywise(Context context) {
         minteger = 0;
+        flag_filter_by_edt = false;
         multiPurposeDialog = new MultiPurposeDialog(context);
         multiPurposeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         multiPurposeDialog.setContentView(R.layout.custom_sku_list_with_category);
@@ -883,10 +885,10 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
                         product_Id = dialog_product_using_searchlist.get(arg2 - 1).getProductId().toString();
                         product_mrp = dialog_product_using_searchlist.get(arg2 - 1).getMrp().toString();
                         product_scan_code = dialog_product_using_searchlist.get(arg2 - 1).getEanCode();
-                        stock_text_value.setText("0");
+                        dialog_qty.setText("0");
 
 
-                        stock_text_value.setText("0");
+                        dialog_qty.setText("0");
 
                         if (!product_Id.equals("0")) {
 
@@ -899,16 +901,14 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
                         minteger = 0;
                     } else {
                         if (flag_for_filter) {
-                            // These lookups repeat the filter that setFilter used to fill the
-                            // spinner, so position arg2 - 1 must point at the same product in both
-                            // lists. With only a brand chosen, sub-brand and reference are empty,
-                            // and filterListForReferencename keeps exactly the brand matches, the
-                            // same as filterListForBrand.
-                            product_name = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(arg2 - 1).getProductName();
-                            product_Id = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(arg2 - 1).getProductId().toString();
-                            product_mrp = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(arg2 - 1).getMrp().toString();
-                            product_scan_code = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(arg2 - 1).getEanCode();
-                            stock_text_value.setText("0");
+                            // These lookups read the list that setFilter last used to fill the
+                            // spinner, so position arg2 - 1 points at the same product in both
+                            // lists.
+                            product_name = dialog_product_filterlist.get(arg2 - 1).getProductName();
+                            product_Id = dialog_product_filterlist.get(arg2 - 1).getProductId().toString();
+                            product_mrp = dialog_product_filterlist.get(arg2 - 1).getMrp().toString();
+                            product_scan_code = dialog_product_filterlist.get(arg2 - 1).getEanCode();
+                            dialog_qty.setText("0");
 
 
                             if (!product_Id.equals("0")) {
@@ -921,14 +921,14 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
                             }
                         } else {
 
-                            // With no filter active, the rows come from the sku list passed into
-                            // validate_spin_ui_data, not from dialog_product_list, so indexes must
-                            // be taken from that list.
-                            product_name = cmm_gsk_get_invoice_sku_details.get(arg2 - 1).getProductName();
-                            product_Id = cmm_gsk_get_invoice_sku_details.get(arg2 - 1).getProductId().toString();
-                            product_mrp = cmm_gsk_get_invoice_sku_details.get(arg2 - 1).getMrp().toString();
-                            product_scan_code = cmm_gsk_get_invoice_sku_details.get(arg2 - 1).getEanCode();
-                            stock_text_value.setText("0");
+                            // With no filter active, the rows come from dialog_product_list, which
+                            // setFilter uses when the filters are cleared, so indexes must be taken
+                            // from that list.
+                            product_name = dialog_product_list.get(arg2 - 1).getProductName();
+                            product_Id = dialog_product_list.get(arg2 - 1).getProductId().toString();
+                            product_mrp = dialog_product_list.get(arg2 - 1).getMrp().toString();
+                            product_scan_code = dialog_product_list.get(arg2 - 1).getEanCode();
+                            dialog_qty.setText("0");
 
 
                             if (!product_Id.equals("0")) {
@@ -943,7 +943,7 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
                     }
                 } else {
                     // Choosing the placeholder clears the selection, and MRP goes back to "0".
-                    stock_text_value.setText("0");
+                    dialog_qty.setText("0");
                     product_scan_code = "";
                     product_mrp = "0";
                     product_name = "";
@@ -1012,6 +1012,7 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
                 filteredList = dialog_product_list;
                 break;
         }
+        dialog_product_filterlist = filteredList;
 
         List<String> filter_list = new ArrayList<>();
         filter_list.add("- Select Product -");
