@@ -27,6 +27,7 @@ import com.bratetix.lorealbaMabeline.gsonGetterSetter.InvoiceGetterSetter;
 import com.bratetix.lorealbaMabeline.printer.PrinterActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -224,10 +225,15 @@ public class ConsumerReturnsHistoryActivity extends AppCompatActivity {
             holder.product_name.setId(position);
             holder.product_rate.setText("QTY - " + current.getQuantity() + " Rate - " + current.getProduct_rate());
             holder.product_rate.setId(position);
-            // Quantity and rate must be whole-number strings. An empty or decimal value such as
-            // "12.5" throws NumberFormatException, which is not caught here. For example, "2" ×
+            // Quantity and rate may be whole or decimal number strings. A value that is not a
+            // number, such as an empty one, leaves the total blank. For example, "2" ×
             // "150" shows 300.
-            int total_ammount = Integer.parseInt(current.getQuantity()) * Integer.parseInt(current.getProduct_rate());
+            String total_ammount;
+            try {
+                total_ammount = new BigDecimal(current.getQuantity()).multiply(new BigDecimal(current.getProduct_rate())).stripTrailingZeros().toPlainString();
+            } catch (NumberFormatException e) {
+                total_ammount = "";
+            }
             holder.total_ammount_txt.setText("Total Amount - " + total_ammount);
             holder.total_ammount_txt.setId(position);
         }
