@@ -5679,7 +5679,7 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
                                                 last_counted_quantity = last_counted_quantity + quantity;
                                             }
                                         } else {
-                                            total_price = disc_value1 * quantity;
+                                            total_price = total_price + (disc_value1 * quantity);
                                         }
                                         // Only the first selected row matching each get product is
                                         // counted.
