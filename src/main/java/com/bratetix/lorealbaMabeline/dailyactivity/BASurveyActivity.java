@@ -90,6 +90,7 @@ public class BASurveyActivity extends AppCompatActivity {
     boolean checkflag = true;
     String pathforcheck = "", _path = "", img_str = "", str;
     int child_position = -1;
+    int group_position = -1;
     private Dialog dialog;
     String error_msg = "";
     ArrayList<BASurveyGetterSetter> childListData;
@@ -360,6 +361,9 @@ public class BASurveyActivity extends AppCompatActivity {
                                 db.updateBASurveyData(surveyType, "1");
                                 dialog.cancel();
                                 finish();
+                            } else {
+                                dialog.cancel();
+                                AlertandMessages.showToastMsg(context, "Server Not Responding.Please try again.");
                             }
                         } catch (Exception e) {
                             dialog.cancel();
@@ -642,9 +646,10 @@ public class BASurveyActivity extends AppCompatActivity {
                             + pathforcheck;
                     // Request code 7. onActivityResult does not check it.
                     CommonFunctions.startAnncaCameraActivity(context, _path, null, false, 7);
-                    // Only the child index is recorded. It is matched against childPosition when
-                    // rows are bound after the camera returns.
+                    // The group and child indexes are recorded. They are matched against the
+                    // row's positions when rows are bound after the camera returns.
                     child_position = childPosition;
+                    group_position = groupPosition;
                 }
             });
 
@@ -691,12 +696,13 @@ public class BASurveyActivity extends AppCompatActivity {
                 holder.img_cam.setVisibility(View.GONE);
             }
 
-            // The photo name is consumed by the first bound row whose child position matches the
-            // one recorded at camera launch, and is then reset so it is attached only once.
-            if (!img_str.equals("") && child_position == childPosition) {
+            // The photo name is consumed by the bound row whose group and child positions match
+            // the ones recorded at camera launch, and is then reset so it is attached only once.
+            if (!img_str.equals("") && child_position == childPosition && group_position == groupPosition) {
                 holder.data.setCam_image(img_str);
                 img_str = "";
                 child_position = -1;
+                group_position = -1;
             }
 
             if (holder.data.getCam_image().equals("")) {
