@@ -159,6 +159,14 @@ public class CounterProfileActivity extends AppCompatActivity implements View.On
         }
     }
 
+    private static double parseOrZero(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void save() {
         String height = binding.edtHight.getText().toString().trim();
         String width = binding.edtWidth.getText().toString().trim();
@@ -168,9 +176,9 @@ public class CounterProfileActivity extends AppCompatActivity implements View.On
             error = "Please click both Counter Images";
         } else if (profile.getSetupDate().isEmpty()) {
             error = "Please select Setup Date";
-        } else if (height.isEmpty() || Double.parseDouble(height) <= 0) {
+        } else if (height.isEmpty() || parseOrZero(height) <= 0) {
             error = "Please enter Height";
-        } else if (width.isEmpty() || Double.parseDouble(width) <= 0) {
+        } else if (width.isEmpty() || parseOrZero(width) <= 0) {
             error = "Please enter Width";
         }
         if (error != null) {
