@@ -1753,6 +1753,8 @@ public class DamagedActivity extends AppCompatActivity implements View.OnClickLi
             CommonFunctions.call_upload(context);
             overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
             finish();
+        } else {
+            dialog.cancel();
         }
     }
 
