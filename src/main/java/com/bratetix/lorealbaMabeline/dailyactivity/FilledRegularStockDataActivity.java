@@ -549,7 +549,8 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
     /**
      * Each FILTER_FOR_* branch reads its matching selection or name field, so that selection must
      * be set first. Any other id, CLEAR_FILTER included, keeps only headers whose sub-axe name
-     * equals selectedSubAxe, ignoring case. Filtering always starts from the full listDataHeader,
+     * equals selectedSubAxe, ignoring case, or every header when no sub-axe is selected.
+     * Filtering always starts from the full listDataHeader,
      * and the result is stored in listAdapter.
      */
     public void setFilter(int FILTER_ID) {
@@ -567,7 +568,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
         } else if (FILTER_ID == FILTER_FOR_SUBAXE) {
             listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, subAxeName, brandName, axeName), listDataChild);
         } else {
-            listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
+            listAdapter = new ExpandableListAdapter(context, selectedSubAxe.equals("") ? listDataHeader : filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
         }
         lvExp_stock_check.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
