@@ -721,6 +721,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
     private void show_dialog_forsku_categorywise(Context context) {
         // minteger is shared with the code dialog, so it is reset each time a dialog opens.
         minteger = 0;
+        flag_filter_by_edt = false;
         MultiPurposeDialog dialog = new MultiPurposeDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_sku_list_with_category);
