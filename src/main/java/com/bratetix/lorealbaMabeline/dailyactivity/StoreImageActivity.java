@@ -230,8 +230,8 @@ public class StoreImageActivity extends AppCompatActivity implements
                     c1.setTime(df.parse(string_second_date));
                     c2.setTime(df.parse(str_first));
 
-                    // The difference is the notification date minus the visit date, in whole days.
-                    int difference = (int) daysBetween(c1.getTime(), c2.getTime());
+                    // The difference is the visit date minus the notification date, in whole days.
+                    int difference = (int) daysBetween(c2.getTime(), c1.getTime());
 
                     // As soon as one entry's difference exceeds 7, the whole table is cleared
                     // through a single call and the loop stops.
@@ -756,6 +756,7 @@ public class StoreImageActivity extends AppCompatActivity implements
                                     loading.dismiss();
                                 } else {
                                     AttempBaCoverage(loading, context);
+                                    return;
                                 }
                                 if (loading != null) {
                                     if (loading.isShowing()) {
@@ -1337,6 +1338,7 @@ public class StoreImageActivity extends AppCompatActivity implements
                 .setWaitForAccurateLocation(true)
                 .build();
 
+        stopLocationUpdates();
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -1412,7 +1414,7 @@ public class StoreImageActivity extends AppCompatActivity implements
                 Log.d("latdata",lat + "," + lon + "," + mJourneyPlan.getLatitude() + "," + mJourneyPlan.getLongitude());
                 // The fence is skipped when the store's coordinates or radius are zero. It is also
                 // skipped when no fix has arrived yet, that is, while lat or lon is still 0.0.
-                if (mJourneyPlan.getLatitude() != 0 && mJourneyPlan.getLongitude() != 0 && mJourneyPlan.getGeoFencingRadius() != 0) {
+                if (mJourneyPlan.getLatitude() != 0 && mJourneyPlan.getLongitude() != 0 && radius != 0) {
                     if (lat != 0.0 && lon != 0.0) {
                         int distance = DistanceUtils.calculateDistanceInMeters(lat, lon, mJourneyPlan.getLatitude(), mJourneyPlan.getLongitude());
                         Log.d("TagLoc", "Radius " + radius + "\nCurrent dist " + distance);
