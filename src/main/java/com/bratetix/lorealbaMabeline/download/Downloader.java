@@ -292,7 +292,7 @@ public class Downloader extends JobIntentService {
                     // last character and the replace strips every backslash, so "\"Success\""
                     // becomes Success before the case-insensitive compare. Every JSON upload
                     // callback in this class parses the result the same way.
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val = response.body().get("UploadJsonResult").toString();
@@ -505,7 +505,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val = response.body().get("UploadJsonResult").toString();
@@ -556,6 +556,7 @@ public class Downloader extends JobIntentService {
 
         } catch (ParseException e) {
             e.fillInStackTrace();
+            return datetym;
         }
 
         return dateFormat.format(date) + ":00";
@@ -619,7 +620,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val = response.body().get("UploadJsonResult").toString();
@@ -706,7 +707,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val = response.body().get("UploadJsonResult").toString();
@@ -799,7 +800,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val = response.body().get("UploadJsonResult").toString();
@@ -808,7 +809,7 @@ public class Downloader extends JobIntentService {
                                     val = val.replace("\\", "");
                                     if (val.equalsIgnoreCase("Success")) {
                                         db.open();
-                                        if (!Detail_modelObj.getMorning_groom_img_str().equals("") && !Detail_modelObj.getNoon_groom_img_str().equals("") && !Detail_modelObj.getNoon_groom_img_str().equals("")) {
+                                        if (!Detail_modelObj.getMorning_groom_img_str().equals("") && !Detail_modelObj.getNoon_groom_img_str().equals("") && !Detail_modelObj.getEvenning_groom_img_str().equals("")) {
                                             db.update_groomed_img(counter_id, visit_date, username);
 
                                         }
@@ -1070,7 +1071,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
                                 String val1 = response.body().get("UploadJsonResult").toString();
@@ -1127,7 +1128,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
 
@@ -1254,7 +1255,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
 
@@ -1348,7 +1349,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
 
@@ -1438,7 +1439,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
 
@@ -1544,7 +1545,7 @@ public class Downloader extends JobIntentService {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body().get("UploadJsonResult").toString() != null) {
+                    if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
 
