@@ -178,6 +178,7 @@ public class DashboardsFragment extends Fragment {
                         viewholder.rlDashInfo.setId(position);
 
                         viewholder.cardLeaderBoard.setVisibility(View.VISIBLE);
+                        viewholder.cardDonutIncentive.setVisibility(View.GONE);
                         viewholder.cardDonutProgress.setVisibility(View.GONE);
                         viewholder.cardLeaderBoard.setBackgroundResource(R.drawable.round_corner_parent);
                         viewholder.cardDonutProgress.setId(position);
@@ -187,6 +188,7 @@ public class DashboardsFragment extends Fragment {
                     case "TVA":
                         // Any graph value other than "HalfGauge" takes the donut layout. The graph
                         // value must be non-null.
+                        viewholder.cardDonutIncentive.setVisibility(View.GONE);
                         if(appDashboardTVA.getGraph().equals("HalfGauge")){
                             viewholder.cardDonutProgress.setVisibility(View.GONE);
                             viewholder.cardLeaderBoard.setVisibility(View.GONE);
