@@ -170,6 +170,9 @@ public class MonthlyOfferFragment extends Fragment {
 
             }
         };
+         if (timer != null) {
+             timer.cancel();
+         }
          timer = new Timer();
         // Advance the pager every 3 seconds, starting after 3 seconds
          timer.schedule(timerTask, 3000, 3000);
