@@ -260,6 +260,10 @@ public class ApplyForLeaveActivity extends AppCompatActivity implements View.OnC
                             db.open();
                             leaveTypeList = db.getmasterLeaveType(false);
                             validate_spin(leaveTypeList);
+                        } else {
+                            db.open();
+                            leaveTypeList = db.getmasterLeaveType(true);
+                            validate_spin(leaveTypeList);
                         }
                         txt_end_date.setText(End_date_str);
                         onedayRl.setVisibility(View.VISIBLE);
@@ -289,7 +293,14 @@ public class ApplyForLeaveActivity extends AppCompatActivity implements View.OnC
                         if (months != 0) {
                             str_onedayLeave = "";
                             onedayRl.setVisibility(View.GONE);
-                            txt_end_date.setText(End_date_str);
+                            if (new SimpleDateFormat("MM/dd/yyyy").parse(End_date_str)
+                                    .before(new SimpleDateFormat("MM/dd/yyyy").parse(dob_start_date))) {
+                                txt_end_date.setText("");
+                                AlertandMessages.showToastMsg(context,
+                                        "End Date Should be greater than Start Date");
+                            } else {
+                                txt_end_date.setText(End_date_str);
+                            }
                             leaveTypeSpin.setVisibility(View.VISIBLE);
                             leaveTypeList = db.getmasterLeaveType(true);
                             validate_spin(leaveTypeList);
