@@ -44,9 +44,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +82,7 @@ public class MEQuizActivity extends AppCompatActivity implements View.OnClickLis
     Toolbar toolbar;
     boolean update_flag = false;
     MEMEAuditQuestion obj = null;
+    private final Set<MEMEAuditQuestion> restoredMultiChoice = Collections.newSetFromMap(new IdentityHashMap<>());
 
 
     @Override
@@ -411,6 +415,8 @@ public class MEQuizActivity extends AppCompatActivity implements View.OnClickLis
                 finalHolder.edt_answer.setId(childPosition);
                 finalHolder.relay_multisppener.setVisibility(View.GONE);
                 finalHolder.relay_multisppener.setId(childPosition);
+                finalHolder.edt_answer.setInputType(InputType.TYPE_CLASS_TEXT);
+                finalHolder.edt_answer.setFilters(new InputFilter[]{});
 
             } else if (finalHolder.data.getQuestionType().equalsIgnoreCase("Number")) {
                 finalHolder.sp_auditAnswer.setVisibility(View.GONE);
@@ -558,9 +564,10 @@ public class MEQuizActivity extends AppCompatActivity implements View.OnClickLis
                 return false;
             });
 
-            // On a revisit, saved answers are marked selected on every bind. Nothing here clears a
-            // selection, so marks are only ever added.
-            if (update_flag && finalHolder.data.getQuestionType().equalsIgnoreCase("List Multiple Choice")) {
+            // On a revisit, saved answers are marked selected the first time the question is bound.
+            // Nothing here clears a selection.
+            if (update_flag && finalHolder.data.getQuestionType().equalsIgnoreCase("List Multiple Choice")
+                    && restoredMultiChoice.add(finalHolder.data)) {
                 for (int j = 0; j < finalHolder.data.getAnswerList().size(); j++) {
                     if (db.ischeckedgetquiz_answer(finalHolder.data.getKeyId(), username, finalHolder.data.getAnswerList().get(j).getAnswerId().toString())) {
                         finalHolder.data.getAnswerList().get(j).setSelected(true);
