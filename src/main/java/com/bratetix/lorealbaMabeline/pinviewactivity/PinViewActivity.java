@@ -611,12 +611,18 @@ public class PinViewActivity extends AppCompatActivity implements View.OnClickLi
                                                                 }
 
 
+                                                            } else {
+                                                                loading.dismiss();
+                                                                AlertandMessages.showAlertlogin((Activity) context, "Server Not Responding.Please try again.");
                                                             }
                                                         } catch (Exception json_ex) {
                                                             json_ex.fillInStackTrace();
                                                             AlertandMessages.showAlertlogin((Activity) context, "Network Communication Failure. Please Check Your Network Connection");
                                                             loading.dismiss();
                                                         }
+                                                    } else {
+                                                        loading.dismiss();
+                                                        AlertandMessages.showAlertlogin((Activity) context, "Server Not Responding.Please try again.");
                                                     }
                                                 }
                                             }
@@ -652,7 +658,7 @@ public class PinViewActivity extends AppCompatActivity implements View.OnClickLi
                 AlertandMessages.showAlertlogin((Activity) context, "Network Communication Failure. Please Check Your Network Connection" + "(" + e + ")");
             }
 
-        } catch (PackageManager.NameNotFoundException | JSONException e) {
+        } catch (PackageManager.NameNotFoundException | JSONException | IndexOutOfBoundsException e) {
             loading.dismiss();
             AlertandMessages.showAlertlogin((Activity) context, "Network Communication Failure. Please Check Your Network Connection" + "(" + e + ")");
         }
