@@ -554,15 +554,13 @@ public class PrinterActivity extends AppCompatActivity {
                             msg = msg_product + "\nProduct Type : " + invoice_List.get(i).getStr_invoiceType() + "\n" + str_eancode + "\n" + msg_product_qty;
                             mService.sendMessage(msg, "GBK");
 
-                            String discount = invoice_List.get(i).getDiscount().toString();
                             if (invoice_List.get(i).getDiscount() != 0 && invoice_List.get(i).getDiscount() != 0) {
-                                int charIndex = discount.length();
-                                // The percentage label is the last character of the discount's
-                                // text followed by "0%". A discount of 0.2 prints "20% Discount -
+                                // The percentage label is the discount times 100, rounded, followed
+                                // by "%". A discount of 0.2 prints "20% Discount -
                                 // 100.0 Actual Price : 400.0" for a 500.0 line.
-                                char actualDiscountchar = discount.charAt(charIndex - 1);
+                                String discountPercent = Math.round(invoice_List.get(i).getDiscount() * 100) + "";
                                 String Total_quantity_discountprice = Double.parseDouble(invoice_List.get(i).getTotal_amount()) * (invoice_List.get(i).getDiscount()) + "";
-                                msg = actualDiscountchar + "0% Discount - " + Total_quantity_discountprice + " Actual Price : " + (Double.parseDouble(invoice_List.get(i).getTotal_amount()) - (Double.parseDouble(invoice_List.get(i).getTotal_amount()) * invoice_List.get(i).getDiscount()));
+                                msg = discountPercent + "% Discount - " + Total_quantity_discountprice + " Actual Price : " + (Double.parseDouble(invoice_List.get(i).getTotal_amount()) - (Double.parseDouble(invoice_List.get(i).getTotal_amount()) * invoice_List.get(i).getDiscount()));
                             } else {
                                 msg = "Actual Price : " + Double.parseDouble(invoice_List.get(i).getTotal_amount());
                             }
@@ -598,12 +596,10 @@ public class PrinterActivity extends AppCompatActivity {
                                     str_eancode + "\n" +
                                     msg_product_qty;
                             mService.sendMessage(msg, "GBK");
-                            String discount = invoice_List.get(i).getDiscount().toString();
                             if (invoice_List.get(i).getDiscount() != 0 && invoice_List.get(i).getDiscount() != 0) {
-                                int charIndex = discount.length();
-                                char actualDiscountchar = discount.charAt(charIndex - 1);
+                                String discountPercent = Math.round(invoice_List.get(i).getDiscount() * 100) + "";
                                 String Total_quantity_discountprice = Double.parseDouble(invoice_List.get(i).getTotal_amount()) * (invoice_List.get(i).getDiscount()) + "";
-                                msg = actualDiscountchar + "0% Discount - " + Total_quantity_discountprice + " Actual Price : " + (Double.parseDouble(invoice_List.get(i).getTotal_amount()) - (Double.parseDouble(invoice_List.get(i).getTotal_amount()) * invoice_List.get(i).getDiscount()));
+                                msg = discountPercent + "% Discount - " + Total_quantity_discountprice + " Actual Price : " + (Double.parseDouble(invoice_List.get(i).getTotal_amount()) - (Double.parseDouble(invoice_List.get(i).getTotal_amount()) * invoice_List.get(i).getDiscount()));
                             } else {
                                 msg = "Actual Price : " + Double.parseDouble(invoice_List.get(i).getTotal_amount());
                             }
