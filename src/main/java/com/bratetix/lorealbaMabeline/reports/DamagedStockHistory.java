@@ -223,6 +223,8 @@ public class DamagedStockHistory extends AppCompatActivity {
             ReportsAdapter sadapter = new ReportsAdapter(context, reportsList);
             recycle_reports.setAdapter(sadapter);
             recycle_reports.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            recycle_reports.setAdapter(null);
         }
     }
 
