@@ -68,6 +68,7 @@ public class DashbordOffTakeReportActivity extends AppCompatActivity {
     RecyclerView recyclSalesGrowthDetails;
 
     String default_type = "Axe";
+    String shown_type = default_type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,7 +227,7 @@ public class DashbordOffTakeReportActivity extends AppCompatActivity {
                                 // No-data and failure replies leave the stored rows as they are
                                 // and just redisplay them.
                                 if (result.contains("No Data") || result.equalsIgnoreCase("Failure") || result.contains("Failure;Cannot find table 0.")) {
-                                    OffTakeTesterUsageDetails(param, finalLoading);
+                                    OffTakeTesterUsageDetails(shown_type, finalLoading);
                                     return;
                                 }
                                 // The parsed result is written to the database before the panel is
@@ -238,23 +239,23 @@ public class DashbordOffTakeReportActivity extends AppCompatActivity {
                                     OffTakeTesterUsageDetails(param, finalLoading);
                                 }
                             } catch (Exception e) {
-                                OffTakeTesterUsageDetails(param, finalLoading);
+                                OffTakeTesterUsageDetails(shown_type, finalLoading);
                             }
                         } else {
-                            OffTakeTesterUsageDetails(param, finalLoading);
+                            OffTakeTesterUsageDetails(shown_type, finalLoading);
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        OffTakeTesterUsageDetails(param, finalLoading);
+                        OffTakeTesterUsageDetails(shown_type, finalLoading);
                     }
                 });
             } catch (Exception e) {
-                OffTakeTesterUsageDetails(param, null);
+                OffTakeTesterUsageDetails(shown_type, null);
             }
         } catch (JSONException e) {
-            OffTakeTesterUsageDetails(param, null);
+            OffTakeTesterUsageDetails(shown_type, null);
         }
     }
 
@@ -267,6 +268,7 @@ public class DashbordOffTakeReportActivity extends AppCompatActivity {
         salesGrowthSubAxes = db.getSalesGrowthReport(counter_Id, true);
 
         if (!salesGrowthSubAxes.isEmpty()) {
+            shown_type = Param;
             tvParamCode.setText(Param + " Code");
             tvParamName.setText(Param + " Name");
             recyclSalesGrowthDetails.setAdapter(new OffTakeAdapter(context, salesGrowthSubAxes, Param, true));
