@@ -142,8 +142,7 @@ public class ReportDayWiseActivity extends AppCompatActivity {
     }
 
     /**
-     * If the query returns no rows, no adapter is set and whatever the list already showed stays
-     * on screen.
+     * If the query returns no rows, the adapter is removed so the list shows nothing.
      */
     private void call_adapter(Context context) {
         db.open();
@@ -151,6 +150,8 @@ public class ReportDayWiseActivity extends AppCompatActivity {
         if (!reportsList.isEmpty()) {
             recycle_reports.setAdapter(new ReportsAdapter(context, reportsList));
             recycle_reports.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            recycle_reports.setAdapter(null);
         }
     }
 
