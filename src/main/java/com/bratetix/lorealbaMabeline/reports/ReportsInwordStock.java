@@ -114,10 +114,13 @@ public class ReportsInwordStock extends AppCompatActivity {
     private void call_adapter(Context mContext) {
         db.open();
         reportsList = db.getinwordStockSummary(counter_Id);
-        // With no rows the current adapter is kept, so a list already on screen stays as it was.
+        // With no rows a list already on screen is replaced by an empty one, so old rows do not
+        // stay visible.
         if (!reportsList.isEmpty()) {
             recycle_reports.setAdapter(new ReportsAdapter(mContext, reportsList));
             recycle_reports.setLayoutManager(new LinearLayoutManager(mContext));
+        } else if (recycle_reports.getAdapter() != null) {
+            recycle_reports.setAdapter(new ReportsAdapter(mContext, reportsList));
         }
 
     }
