@@ -76,6 +76,7 @@ public class DownloadAllDatawithRetro extends ReferenceVariablesForDownloadActiv
     String counterId ="";
     String date;
     int from;
+    private volatile String failedKeyName = null;
 
     public DownloadAllDatawithRetro(Context context) {
         this.context = context;
@@ -365,6 +366,13 @@ public class DownloadAllDatawithRetro extends ReferenceVariablesForDownloadActiv
                editor.putInt("FIRST_DOWNLOAD_TsTOCK" + date, 0);
                editor.putInt("TSTOCK_SUMMERY" + date, 0);
                editor.apply();
+           }
+
+           if (failedKeyName != null) {
+               String failedKey = failedKeyName;
+               failedKeyName = null;
+               AlertandMessages.showAlert((Activity) context, failedKey + " Data not found ", true);
+               return;
            }
 
            int tstockssmrypref = preferences.getInt("TSTOCK_SUMMERY" + date, 0);
@@ -2293,6 +2301,7 @@ public class DownloadAllDatawithRetro extends ReferenceVariablesForDownloadActiv
                 }
             }catch (Exception e){
                 e.fillInStackTrace();
+                failedKeyName = finalKeyName;
             }
             return null;
         }
