@@ -86,7 +86,8 @@ public class TimerActivity extends AppCompatActivity {
      */
     public void startTimer() {
         try {
-            //set a new Timer
+            //cancel any previous Timer, then set a new Timer
+            stoptimertask();
             timer = new Timer();
             //initialize the TimerTask's job
             initializeTimerTask();
@@ -119,7 +120,7 @@ public class TimerActivity extends AppCompatActivity {
             public void run() {
                 //use a handler to check the server status on the main thread
                 handler.post(() -> {
-                    // When offline, no request is made. call_timer starts another Timer and the
+                    // When offline, no request is made. call_timer replaces the Timer and the
                     // user sees a no-network toast.
                     boolean b = CommonFunctions.checkNetIsAvailable(context);
                     if (b) {
@@ -296,6 +297,13 @@ public class TimerActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stoptimertask();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
