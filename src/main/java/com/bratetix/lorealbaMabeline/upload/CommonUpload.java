@@ -42,7 +42,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Uploads one counter's data for one visit date as a chain of asynchronous requests, then checks
  * the user out. Categories run in a fixed order: BA profile, counter profile, ME quiz, grooming,
- * counter images, then checkout. Each list entry goes out as its own request. The next request is
+ * counter images, retail excellence, ME sale data, then checkout. Each list entry goes out as its
+ * own request. The next request is
  * enqueued only from the success callback of the previous one, so at most one upload is in flight
  * at a time.
  */
@@ -122,9 +123,9 @@ public class CommonUpload {
         } else if (!counterList.isEmpty()) {
             UploadCounter(loading, db, counterList, 0);
         } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-            // Retail excellence and ME sale uploads start only from here, when all five earlier
-            // lists are empty. No other category continues into them, and after its last entry
-            // each goes straight to checkout.
+            // Retail excellence and ME sale uploads start from here when all five earlier lists
+            // are empty, or follow the last earlier category. Retail excellence continues into ME sale,
+            // and after its last entry ME sale goes straight to checkout.
             UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
         } else if (!productMasterArrayList.isEmpty()) {
             UploadMeSaleData(loading, db, productMasterArrayList, 0);
@@ -148,7 +149,7 @@ public class CommonUpload {
 
                 if (!meSaleDataList.isEmpty()) {
                     db.open();
-                    JourneyPlan jcpmodel = db.getBIDfromJCP(meSaleDataList.get(i).getUser_id(), counter_id);
+                    JourneyPlan jcpmodel = db.getBIDfromJCP(productMasterArrayList.get(i).getUser_id(), counter_id);
                     JSONArray jsonArrayMeSale = getJsonArray(meSaleDataList, jcpmodel);
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("MID", jcpmodel.getMID());
@@ -159,7 +160,7 @@ public class CommonUpload {
                     jsonObject.put("JsonData", jsonArrayMeSale.toString());
                     // Lower-cased here; checkout sends the username unchanged.
                     jsonObject.put("UserId", username.toLowerCase());
-                    upload_ME_Sale_Data(jsonObject.toString(), loading, db, meSaleDataList.get(i), i);
+                    upload_ME_Sale_Data(jsonObject.toString(), loading, db, productMasterArrayList.get(i), i);
                 }
 
             }
@@ -256,11 +257,17 @@ public class CommonUpload {
                                     loading.dismiss();
                                     AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Sale). Please LogOut Again", false);
                                 }
+                            } else {
+                                loading.dismiss();
+                                AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Sale). Please LogOut Again", false);
                             }
                         } catch (Exception e) {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Sale). Please LogOut Again", false);
                     }
                 }
 
@@ -293,7 +300,7 @@ public class CommonUpload {
                     db.open();
                     JourneyPlan jcpmodel = db.getBIDfromJCP(masterRetailExcellenceArrayList.get(i).getUser_Id(), counter_id);
                     JSONObject jsonObject = getJsonObject(retailExcellenceDataList, jcpmodel);
-                    upload_retail_excellence(jsonObject.toString(), loading, db, retailExcellenceDataList.get(i), i);
+                    upload_retail_excellence(jsonObject.toString(), loading, db, masterRetailExcellenceArrayList.get(i), i);
                 }
 
             }
@@ -344,7 +351,8 @@ public class CommonUpload {
     }
 
     /**
-     * Same reply handling as upload_ME_Sale_Data; after the last user it goes to checkout.
+     * Same reply handling as upload_ME_Sale_Data; after the last user it goes to the ME sale data,
+     * or to checkout if none is pending.
      */
     public void upload_retail_excellence(String jsonRet, ProgressDialog loading, Lorealba_Database db, MasterRetailExcellence masterRetailExcellence, int i) {
         try {
@@ -375,6 +383,8 @@ public class CommonUpload {
                                     k[0]++;
                                     if (k[0] != masterRetailExcellenceArrayList.size()) {
                                         UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, k[0]);
+                                    } else if (!productMasterArrayList.isEmpty()) {
+                                        UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                     } else {
                                         Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                     }
@@ -387,6 +397,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Retail Excellence). Please LogOut Again", false);
                     }
                 }
 
@@ -450,8 +463,8 @@ public class CommonUpload {
                                 String responseObject = response.body().string();
                                 String reader = responseObject.substring(1, responseObject.length() - 1);
                                 String data = reader.replace("\\", "");
-                                // Only an exact 1 logs the user out; Failure, in any case, shows
-                                // an alert asking for another logout.
+                                // Only an exact 1 logs the user out; any other reply shows an
+                                // alert asking for another logout.
                                 if (data.equals("1")) {
                                     finalLoading.dismiss();
                                     db.open();
@@ -466,7 +479,7 @@ public class CommonUpload {
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(i);
                                     AlertandMessages.showToastMsg(context, "Logout Successfully.");
-                                } else if (data.equalsIgnoreCase("Failure")) {
+                                } else {
                                     AlertandMessages.showAlertCounterlogin((Activity) context, "Failure Please LogOut Again");
                                     finalLoading.dismiss();
                                 }
@@ -475,6 +488,9 @@ public class CommonUpload {
                                 e.fillInStackTrace();
                                 AlertandMessages.showAlert((Activity) context, "No Internet Connection.Please Check Your Network Connection Please LogOut Again", false);
                             }
+                        } else {
+                            finalLoading.dismiss();
+                            AlertandMessages.showAlertCounterlogin((Activity) context, "Failure Please LogOut Again");
                         }
                     }
 
@@ -632,11 +648,16 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
+                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
+                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+                                        } else if (!productMasterArrayList.isEmpty()) {
+                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
                                             Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                         }
                                     }
                                 } else {
+                                    loading.dismiss();
                                     AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Ba Profile). Please LogOut Again", false);
                                 }
                             }
@@ -644,6 +665,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Ba Profile). Please LogOut Again", false);
                     }
                 }
 
@@ -737,6 +761,10 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
+                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
+                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+                                        } else if (!productMasterArrayList.isEmpty()) {
+                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
                                             Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                         }
@@ -750,6 +778,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Counter Profile). Please LogOut Again", false);
                     }
                 }
 
@@ -777,7 +808,7 @@ public class CommonUpload {
                 if (!importAuditQuesList.isEmpty()) {
                     JourneyPlan jcpmodel = db.getBIDfromJCP(meQuizList.get(i).getUser_Id(), counter_id);
                     JSONArray jsonArrayQuiz = new JSONArray();
-                    for (int j = 0; j < meQuizList.size(); j++) {
+                    for (int j = 0; j < importAuditQuesList.size(); j++) {
                         JSONObject jsonObject_quiz = new JSONObject();
                         jsonObject_quiz.put("MID", jcpmodel.getMID());
                         jsonObject_quiz.put("BID", jcpmodel.getBID());
@@ -875,6 +906,10 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
+                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
+                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+                                        } else if (!productMasterArrayList.isEmpty()) {
+                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
                                             Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                         }
@@ -888,6 +923,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Quiz). Please LogOut Again", false);
                     }
                 }
 
@@ -995,6 +1033,10 @@ public class CommonUpload {
                                     } else {
                                         if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
+                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
+                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+                                        } else if (!productMasterArrayList.isEmpty()) {
+                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
                                             Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                         }
@@ -1008,6 +1050,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Grooming). Please LogOut Again", false);
                     }
                 }
 
@@ -1077,7 +1122,7 @@ public class CommonUpload {
 
     /**
      * On success, updates the counter image row for this counter, date, user and transaction id.
-     * After the last entry the chain goes straight to checkout.
+     * After the last entry it continues with retail excellence, then ME sale data, then checkout.
      */
     public void upload_counter(String jsonCounterImageUpload, ProgressDialog loading, Lorealba_Database db, JourneyPlan counterImageDeatils, int i) {
         try {
@@ -1109,6 +1154,10 @@ public class CommonUpload {
                                     k[0]++;
                                     if (k[0] != counterList.size()) {
                                         UploadCounter(loading, db, counterList, k[0]);
+                                    } else if (!masterRetailExcellenceArrayList.isEmpty()) {
+                                        UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+                                    } else if (!productMasterArrayList.isEmpty()) {
+                                        UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                     } else {
                                         Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
                                     }
@@ -1121,6 +1170,9 @@ public class CommonUpload {
                             e.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Counter). Please LogOut Again", false);
                     }
                 }
 
