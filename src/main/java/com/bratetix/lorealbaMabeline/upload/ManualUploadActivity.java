@@ -277,6 +277,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                         String str2 = saleablejsonstr(counter_Id, obj);
                         if (str2 != null && !str2.isEmpty()) {
                             upload_recursive_Data(str2, index, arrayList_masterlist, pd);
+                        } else {
+                            AlertandMessages.showToastMsg(context, "Problem Occured while parsing Json : invalid json data");
+                            pd.dismiss();
                         }
                     } else {
                         db.open();
@@ -2210,7 +2213,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
     public void UploadImageRecursive(final ProgressDialog pd) {
         try {
             File[] downloadImages;
-            final int count[] = {0};
+            final int count[] = {uploadedFiles};
             int statusforimage[] = {0};
             statusforimage[0] = 0;
             String filename = "";
@@ -2371,7 +2374,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                     }
 
                                     statusforimage[0] = 1;
-                                    ++count[0];
+                                    uploadedFiles = ++count[0];
 
 
                                 } else {
@@ -2646,12 +2649,12 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                         UploadCounter(loading, db, counterList, 0);
 
                                     } else {
-                                        loading.dismiss();
-                                        calling_method();
+                                        uploadRetailOrFinish(loading, db);
                                     }
                                 } else {
                                     // Any result other than "Success" stops the chain at this
                                     // profile, and the status stays unchanged.
+                                    loading.dismiss();
                                     AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Ba Profile). Please LogOut Again", false);
                                 }
                             }
@@ -2659,6 +2662,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                             ex.fillInStackTrace();
                             loading.dismiss();
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Ba Profile). Please LogOut Again", false);
                     }
                 }
 
@@ -2810,10 +2816,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
 
                                                        UploadCounter(loading, database, counterList, 0);
                                                    }else {
-                                                       // This is the end of the chain: all queued sections
-                                                       // were confirmed.
-                                                       loading.dismiss();
-                                                       calling_method();
+                                                       // All queued sections up to here were confirmed; the
+                                                       // remaining stages run next or the chain ends.
+                                                       uploadRetailOrFinish(loading, database);
                                                    }
 
                                                } else {
@@ -2828,6 +2833,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                            e.fillInStackTrace();
                                            loading.dismiss();
                                        }
+                                   } else {
+                                       loading.dismiss();
+                                       AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Counter Profile). Please LogOut Again", false);
                                    }
                                }
 
@@ -2863,7 +2871,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                     // MID and BID are taken once and repeated on every question entry.
                     JourneyPlan j = database.getBIDfromJCP(meQuizList.get(index).getUser_Id(),  counter_Id);
                     JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < meQuizList.size(); i++) {
+                    for (int i = 0; i < coverageBeanlist.size(); i++) {
                         // For Audit Question
                         JSONObject coverageObject = new JSONObject();
                         coverageObject.put("MID",j.getMID());
@@ -2953,7 +2961,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                 ArrayList<MasterRetailExcellence> retailExcellencedata = database.getRetailExcellencedata(null, masterRetailExcellenceArrayList.get(index).getUser_Id(), visit_date, counter_Id);
                 if (retailExcellencedata.size() > 0) {
                     database.open();
-                    JourneyPlan j = database.getBIDfromJCP(retailExcellencedata.get(index).getUser_Id(),  counter_Id);
+                    JourneyPlan j = database.getBIDfromJCP(masterRetailExcellenceArrayList.get(index).getUser_Id(),  counter_Id);
                     JSONArray jsonArray = new JSONArray();
 
 
@@ -2981,7 +2989,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                     mainObj.put("Keys", "Retail_Excellence_Data");
                     mainObj.put("JsonData", jsonArray.toString());
                     mainObj.put("UserId", username.toLowerCase());
-                    upload_retail_excellence(mainObj.toString(), dialog, database, retailExcellencedata.get(index), index);
+                    upload_retail_excellence(mainObj.toString(), dialog, database, masterRetailExcellenceArrayList.get(index), index);
 
                 }
             }
@@ -3000,7 +3008,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                 ArrayList<ProductMaster> cpmcoverage_list = database.getMeSaledata(null, productList.get(index).getUser_id(),  visit_date, counter_Id);
                 if (cpmcoverage_list.size() > 0) {
                     database.open();
-                    JourneyPlan j = database.getBIDfromJCP(cpmcoverage_list.get(index).getUser_id(),  counter_Id);
+                    JourneyPlan j = database.getBIDfromJCP(productList.get(index).getUser_id(),  counter_Id);
 
                     JSONArray jsonArray = new JSONArray();
                     for (int i = 0; i < cpmcoverage_list.size(); i++) {
@@ -3023,7 +3031,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                     mainObj.put("Keys", "ME_Sale_Data");
                     mainObj.put("JsonData", jsonArray.toString());
                     mainObj.put("UserId", username.toLowerCase());
-                    upload_ME_Sale_Data(mainObj.toString(), dialog, database, cpmcoverage_list.get(index), index);
+                    upload_ME_Sale_Data(mainObj.toString(), dialog, database, productList.get(index), index);
                 }
             }
 
@@ -3095,8 +3103,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                                            UploadCounter(loading, database, counterList, 0);
                                                        }
                                                        else {
-                                                           loading.dismiss();
-                                                           calling_method();
+                                                           uploadRetailOrFinish(loading, database);
                                                        }
                                                    } else {
                                                        loading.dismiss();
@@ -3110,6 +3117,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
 
                                        }
 
+                                   } else {
+                                       loading.dismiss();
+                                       AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Quiz). Please LogOut Again", false);
                                    }
                                }
 
@@ -3131,7 +3141,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * This follows the same protocol as the other uploads. On success, the chain continues with
-     * grooming, then counter, and skips ME quiz.
+     * ME sale.
      */
     public void upload_retail_excellence(String main_json, final ProgressDialog loading,
                                          final Lorealba_Database database, final MasterRetailExcellence coverageBean, final int index) {
@@ -3185,12 +3195,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                                            UploadRetailExcellence(loading, database, masterRetailExcellenceArrayList, finalJsonIndex[0]);
 
                                                        }
-                                                       else if (groomingList.size() > 0) {
+                                                       else if (productMasterArrayList.size() > 0) {
 
-                                                           UploadGrooming(loading, database, groomingList, 0);
-                                                       } else if (counterList.size() > 0) {
-
-                                                           UploadCounter(loading, database, counterList, 0);
+                                                           UploadMeSaleData(loading, database, productMasterArrayList, 0);
                                                        }
                                                        else {
                                                            loading.dismiss();
@@ -3208,6 +3215,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
 
                                        }
 
+                                   } else {
+                                       loading.dismiss();
+                                       AlertandMessages.showAlert((Activity) context, "Server Not Responding,(Me Quiz). Please LogOut Again", false);
                                    }
                                }
 
@@ -3258,8 +3268,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     // Only a successful reply carrying UploadJsonResult moves the chain on. Any
-                    // other reply, or an empty result, runs no branch, so the dialog stays shown
-                    // and no later record is sent.
+                    // other reply closes the dialog with an alert, and no later record is sent.
                     if (response.body() != null && response.body().get("UploadJsonResult") != null) {
                         if (response.isSuccessful()) {
                             try {
@@ -3279,15 +3288,10 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                         finalJsonIndex[0]++;
                                         // The index is compared with the field list, not a
                                         // parameter, so this stage ends once every entry of
-                                        // productMasterArrayList has been sent. It then moves to
-                                        // grooming, then to counter, and finishes only when
-                                        // neither has entries.
+                                        // productMasterArrayList has been sent. The chain then
+                                        // finishes.
                                         if (finalJsonIndex[0] != productMasterArrayList.size()) {
                                             UploadMeSaleData(loading, db, productMasterArrayList, finalJsonIndex[0]);
-                                        } else if (groomingList.size() > 0) {
-                                            UploadGrooming(loading, db, groomingList, 0);
-                                        } else if (counterList.size() > 0) {
-                                            UploadCounter(loading, db, counterList, 0);
                                         } else {
                                             loading.dismiss();
                                             calling_method();
@@ -3304,6 +3308,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                 loading.dismiss();
                             }
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert(((Activity) context), "Server Not Responding,(Me Quiz). Please LogOut Again", false);
                     }
                 }
 
@@ -3369,7 +3376,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Uses the same reply handling as the ME sale stage. After the last grooming entry it moves to
-     * the counter stage or finishes.
+     * the counter stage, then the retail excellence and ME sale stages, or finishes.
      */
     public void upload_grooming(String result, ProgressDialog loading, Lorealba_Database db, GroomingGetterSetter groomings, int i) {
         try {
@@ -3412,8 +3419,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                         } else if (counterList.size() > 0) {
                                             UploadCounter(loading, db, counterList, 0);
                                         } else {
-                                            loading.dismiss();
-                                            calling_method();
+                                            uploadRetailOrFinish(loading, db);
                                         }
                                     } else {
                                         loading.dismiss();
@@ -3425,6 +3431,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                 loading.dismiss();
                             }
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert(((Activity) context), "Server Not Responding,(Grooming). Please LogOut Again", false);
                     }
                 }
 
@@ -3441,7 +3450,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Builds the counter image payload for entry i. This is the last stage of the chain.
+     * Builds the counter image payload for entry i. Retail excellence and ME sale follow this stage.
      */
     private void UploadCounter(ProgressDialog loading, Lorealba_Database db, ArrayList<JourneyPlan> counterList, int i) {
 
@@ -3501,7 +3510,8 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Last stage; after the final counter entry the chain ends in calling_method.
+     * After the final counter entry the chain moves on to retail excellence and ME sale, or ends
+     * in calling_method.
      */
     public void upload_counter(String result, ProgressDialog loading, Lorealba_Database db, JourneyPlan journeyPlan, int i) {
         try {
@@ -3541,8 +3551,7 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                         if (finalJsonIndex[0] != counterList.size()) {
                                             UploadCounter(loading, db, counterList, finalJsonIndex[0]);
                                         } else {
-                                            loading.dismiss();
-                                            calling_method();
+                                            uploadRetailOrFinish(loading, db);
                                         }
 
                                     } else {
@@ -3555,6 +3564,9 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
                                 loading.dismiss();
                             }
                         }
+                    } else {
+                        loading.dismiss();
+                        AlertandMessages.showAlert(((Activity) context), "Server Not Responding,(Counter). Please LogOut Again", false);
                     }
                 }
 
@@ -3568,6 +3580,20 @@ public class ManualUploadActivity extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
             e.fillInStackTrace();
             loading.dismiss();
+        }
+    }
+
+    /**
+     * Starts the retail excellence or ME sale stage when rows are pending, otherwise finishes.
+     */
+    private void uploadRetailOrFinish(ProgressDialog loading, Lorealba_Database database) {
+        if (masterRetailExcellenceArrayList.size() > 0) {
+            UploadRetailExcellence(loading, database, masterRetailExcellenceArrayList, 0);
+        } else if (productMasterArrayList.size() > 0) {
+            UploadMeSaleData(loading, database, productMasterArrayList, 0);
+        } else {
+            loading.dismiss();
+            calling_method();
         }
     }
 
