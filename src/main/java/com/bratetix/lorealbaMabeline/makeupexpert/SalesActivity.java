@@ -803,9 +803,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
         } else if (type == FILTER_FOR_SUBAXE) {
             listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, subAxeName, brandName, axeName), listDataChild);
         } else {
-            // With selectedSubAxe empty this keeps only headers whose sub-axe name is empty,
-            // compared case-insensitively.
-            listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
+            // With selectedSubAxe empty this keeps every header; otherwise only headers whose
+            // sub-axe name matches it, compared case-insensitively.
+            listAdapter = new ExpandableListAdapter(context, selectedSubAxe.equals("") ? listDataHeader : filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
         }
         lvExp_stock_check.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
@@ -2067,8 +2067,6 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    response.body().get("UploadJsonResult").toString();
-
                     if (response.isSuccessful()) {
 
                         try {
