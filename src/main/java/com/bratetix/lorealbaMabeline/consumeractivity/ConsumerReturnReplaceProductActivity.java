@@ -1248,11 +1248,9 @@ public class ConsumerReturnReplaceProductActivity extends AppCompatActivity impl
             // A zero discount shows the product name alone.
             if (current.getDiscount().doubleValue() != 0 && current.getDiscount().doubleValue() != 0) {
 
-                String amount = current.getDiscount().toString();
-
-                // Takes only the last character of the discount's text and appends "0%". Example:
-                // a discount of 0.1 prints as "Discount : 10%".
-                holder.text_item.setText(current.getProduct() + "  " + "Discount : " + amount.substring(amount.length() - 1) + "0%");
+                // The discount times 100, rounded, then "%". Example: a discount of 0.1 prints as
+                // "Discount : 10%".
+                holder.text_item.setText(current.getProduct() + "  " + "Discount : " + Math.round(current.getDiscount() * 100) + "%");
                 holder.text_item.setId(position);
             } else {
 

@@ -4617,12 +4617,8 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
                 // getDiscount() is unboxed for this comparison, so a null discount throws here.
                 // Only a nonzero discount gets the percent label.
                 if (current.getDiscount() != 0 && current.getDiscount() != 0) {
-                    // the last digit of the discount value is shown as tens of percent
-                    String discount = current.getDiscount().toString();
-                    // Only the final character of the discount's string form is used. A discount
-                    // printed as 0.2 shows 20%, and one printed as 0.25 shows 50%.
-                    String last_element = discount.substring(discount.length() - 1);
-                    String final_Str = last_element + "0";
+                    // The discount is shown as a percentage: 0.2 shows 20%, and 0.25 shows 25%.
+                    String final_Str = Math.round(current.getDiscount() * 100) + "";
                     holder.text_item.setText(current.getProduct() + "  Discount : " + final_Str + "%");
                     holder.text_item.setId(position);
                 } else if (!current.getStr_invoiceType().isEmpty() && current.getStr_invoiceType().equalsIgnoreCase("Sample") || !current.getStr_invoiceType().isEmpty() && current.getStr_invoiceType().equalsIgnoreCase("GWP")) {
