@@ -140,6 +140,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
 
     // SearchView filter
     public ArrayList<ProductMaster> dialog_product_using_searchlist = new ArrayList<>();
+    ArrayList<ProductMaster> dialog_product_filterlist = new ArrayList<>();
 
     //dialog
     ArrayAdapter<CharSequence> dialog_brand_adapter;
@@ -1026,10 +1027,10 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                             minteger = 1;
 
                         } else if (flag_for_filter) {
-                            product_name = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getProductName();
-                            product_Id = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getProductId().toString();
-                            product_mrp = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getMrp().toString();
-                            product_scan_code = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getEanCode();
+                            product_name = dialog_product_filterlist.get(itemPosition).getProductName();
+                            product_Id = dialog_product_filterlist.get(itemPosition).getProductId().toString();
+                            product_mrp = dialog_product_filterlist.get(itemPosition).getMrp().toString();
+                            product_scan_code = dialog_product_filterlist.get(itemPosition).getEanCode();
                             stock_text_value.setText("1");
                             minteger = 1;
 
@@ -1111,6 +1112,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                 productMasterList = dialog_product_list;
                 break;
         }
+        dialog_product_filterlist = productMasterList;
         List<String> stringList = new ArrayList<>();
         stringList.add("- Select Product -");
 
@@ -1432,6 +1434,10 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
         btn_submit.setVisibility(View.VISIBLE);
         dimiss_dialog.setOnClickListener(v -> dialog.dismiss());
         btn_submit.setOnClickListener(v -> {
+            View focused = dialog.getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
             if (validate_entered_data(list)) {
 
                 for (int i = 0; i < list.size(); i++) {
