@@ -219,6 +219,7 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
      * Holds the last search result, or the full list passed in when the search found nothing.
      */
     public ArrayList<ProductMaster> dialog_product_using_searchlist = new ArrayList<>();
+    ArrayList<ProductMaster> dialog_product_filterlist = new ArrayList<>();
     /**
      * This list is sent to the invoice screen under the "OBJECT" extra. check_promotion_for_worth
      * can grow it with promotion products.
@@ -2846,14 +2847,13 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
 
                             minteger = 0;
                         }else  if (((flag_for_filter) && (dialog_brand_spin.getSelectedItemPosition() != 0)) || (dialog_sub_brand_spin.getSelectedItemPosition() != 0) || (dialog_franchise_spin.getSelectedItemPosition()) != 0) {
-                            // The filtered list is rebuilt for each field. pos - 1 addresses the
-                            // same product only if each call returns the list in the same order as
-                            // the rows setFilter put in the spinner.
-                            product_name = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id, dialog_invoiceType).get(pos - 1).getProductName();
-                            product_Id = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id, dialog_invoiceType).get(pos - 1).getProductId().toString();
-                            product_mrp = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id, dialog_invoiceType).get(pos - 1).getMrp().toString();
-                            product_scan_code = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id, dialog_invoiceType).get(pos - 1).getEanCode();
-                            productType = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id, dialog_invoiceType).get(pos - 1).getProductType();
+                            // The list setFilter last put in the spinner, so pos - 1 addresses the
+                            // same product.
+                            product_name = dialog_product_filterlist.get(pos - 1).getProductName();
+                            product_Id = dialog_product_filterlist.get(pos - 1).getProductId().toString();
+                            product_mrp = dialog_product_filterlist.get(pos - 1).getMrp().toString();
+                            product_scan_code = dialog_product_filterlist.get(pos - 1).getEanCode();
+                            productType = dialog_product_filterlist.get(pos - 1).getProductType();
 
                             if (dialog_invoiceType.equalsIgnoreCase("Sample") || dialog_invoiceType.equalsIgnoreCase("GWP")) {
                                 product_mrp = "0";
@@ -3076,6 +3076,7 @@ public class ConsumerUserDetailsActivity extends AppCompatActivity implements Vi
                     cLevelList = dialog_product_list;
                     break;
             }
+            dialog_product_filterlist = cLevelList;
             List<String> items = new ArrayList<>();
             items.add("- Select Product -");
             boolean flag_sample_gwp = dialog_invoiceType.equalsIgnoreCase("Sample") || dialog_invoiceType.equalsIgnoreCase("GWP");
