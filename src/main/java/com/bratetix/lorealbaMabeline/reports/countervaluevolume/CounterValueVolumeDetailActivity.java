@@ -64,6 +64,7 @@ public class CounterValueVolumeDetailActivity extends AppCompatActivity {
     Context context;
     private SharedPreferences preferences;
     String default_type = "Axe";
+    String shown_type = default_type;
     String reportName = "";
     boolean value_flag = false;
 
@@ -183,6 +184,7 @@ public class CounterValueVolumeDetailActivity extends AppCompatActivity {
     private void counterVolumeDetails(String axe_name, ProgressDialog loading) {
         volumeDetails = db.getCounterVolumeDetails(counter_Id, value_flag);
         if (!volumeDetails.isEmpty()) {
+            shown_type = axe_name;
             tvParamCode.setText(axe_name + " Code");
             tvParamName.setText(axe_name + " Name");
             recyclCounterVolumeDetail.setAdapter(new VolumeDetailAdapter(context, volumeDetails));
@@ -261,7 +263,7 @@ public class CounterValueVolumeDetailActivity extends AppCompatActivity {
                                 // already stored locally.
                                 if (stringResponse.contains("No Data") || stringResponse.equalsIgnoreCase("Failure") || stringResponse.contains("Failure;Cannot find table 0.")) {
 
-                                    counterVolumeDetails(axe_name, finalLoading);
+                                    counterVolumeDetails(shown_type, finalLoading);
 
                                 } else {
                                     ResponseResult resultObj = new Gson().fromJson(stringResponse, ResponseResult.class);
@@ -285,17 +287,17 @@ public class CounterValueVolumeDetailActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 // Any read, parse or insert failure falls back to the locally
                                 // stored rows.
-                                counterVolumeDetails(axe_name, finalLoading);
+                                counterVolumeDetails(shown_type, finalLoading);
                             }
                         } else {
-                            counterVolumeDetails(axe_name, finalLoading);
+                            counterVolumeDetails(shown_type, finalLoading);
                         }
 
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        counterVolumeDetails(axe_name, finalLoading);
+                        counterVolumeDetails(shown_type, finalLoading);
 
                     }
                 });
@@ -303,11 +305,11 @@ public class CounterValueVolumeDetailActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // If building the client or the call fails, the stored rows are shown. No dialog
                 // reference is passed on.
-                counterVolumeDetails(axe_name, null);
+                counterVolumeDetails(shown_type, null);
 
             }
         } catch (JSONException e) {
-            counterVolumeDetails(axe_name, null);
+            counterVolumeDetails(shown_type, null);
         }
     }
 

@@ -63,6 +63,7 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
 
     LinearLayout rlCounterInwordStk, rlCounterInwordStkDetails;
     String default_type = "Axe";
+    String shown_type = default_type;
     TextView headerStk, tvPlaceActual, tvPlaceInvoice, tvPlaceDamage, tvPlaceMissing;
     TextView headerStkDetail, tvPlaceActualDetail, tvPlaceInvoiceDetail, tvPlaceDamageDetail, tvPlaceMissingDetail;
     String reportName = "";
@@ -208,6 +209,7 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
 
         inwardStockDetails = db.getCounterInwordStkDetails(counter_Id, inward_detail);
         if (!inwardStockDetails.isEmpty()) {
+            shown_type = type;
             tvParamCode.setText(type + " Code");
             tvParamName.setText(type + " Name");
             recyclCounterInwordStkDetail.setAdapter(new InwardStkDetailAdapter(context, inwardStockDetails));
@@ -271,7 +273,7 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
                                 // These texts mean the server sent no new rows, so the list is
                                 // redrawn from what is already stored.
                                 if (responseData.contains("No Data") || responseData.equalsIgnoreCase("Failure") || responseData.contains("Failure;Cannot find table 0.")) {
-                                    counterInwordStkDetails(finalFilter, finalLoading);
+                                    counterInwordStkDetails(shown_type, finalLoading);
                                 } else {
                                     ResponseResult responseResult = new Gson().fromJson(responseData, ResponseResult.class);
                                     if (responseResult != null) {
@@ -290,29 +292,29 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 // A parse or insert failure still redraws the list from stored
                                 // rows.
-                                counterInwordStkDetails(finalFilter, finalLoading);
+                                counterInwordStkDetails(shown_type, finalLoading);
                             }
 
                         } else {
-                            counterInwordStkDetails(finalFilter, finalLoading);
+                            counterInwordStkDetails(shown_type, finalLoading);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // On a network failure the previously stored rows are shown.
-                        counterInwordStkDetails(finalFilter, finalLoading);
+                        counterInwordStkDetails(shown_type, finalLoading);
                     }
                 });
 
             } catch (Exception e) {
                 // If building the client or request throws, stored rows are shown with no dialog
                 // to dismiss.
-                counterInwordStkDetails(filter, null);
+                counterInwordStkDetails(shown_type, null);
             }
 
         } catch (JSONException e) {
-            counterInwordStkDetails(filter, null);
+            counterInwordStkDetails(shown_type, null);
         }
 
     }

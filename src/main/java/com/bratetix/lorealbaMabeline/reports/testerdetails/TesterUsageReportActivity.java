@@ -65,6 +65,7 @@ public class TesterUsageReportActivity extends AppCompatActivity {
     private SharedPreferences preferences;
     String counter_Id, username, visit_date;
     String default_type = "Axe";
+    String shown_type = default_type;
     Lorealba_Database db;
 
     @Override
@@ -167,6 +168,7 @@ public class TesterUsageReportActivity extends AppCompatActivity {
 
         if (!testerUsageCounter.isEmpty()) {
 
+            shown_type = sub_ax;
             tvParamCode.setText(sub_ax + " Code");
             tvParamName.setText(sub_ax + " Name");
             recyclTesterUsageDetail.setAdapter(new TesterUsageAdapter(context, testerUsageCounter, true, sub_ax));
@@ -432,7 +434,7 @@ public class TesterUsageReportActivity extends AppCompatActivity {
                                 // list is still rebuilt from what the database already holds, and
                                 // the dialog is closed.
                                 if ((data.contains("No Data")) || (data.equalsIgnoreCase("Failure")) || (data.contains("Failure;Cannot find table 0."))) {
-                                    testerCounterUsageDetail(param, loading);
+                                    testerCounterUsageDetail(shown_type, loading);
                                     return;
                                 }
 
@@ -450,26 +452,26 @@ public class TesterUsageReportActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 // A parse or insert error still refreshes the list and closes the
                                 // dialog.
-                                testerCounterUsageDetail(param, loading);
+                                testerCounterUsageDetail(shown_type, loading);
                             }
 
                         } else {
-                            testerCounterUsageDetail(param, loading);
+                            testerCounterUsageDetail(shown_type, loading);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        testerCounterUsageDetail(param, loading);
+                        testerCounterUsageDetail(shown_type, loading);
                     }
                 });
 
             } catch (Exception e) {
-                testerCounterUsageDetail(param, null);
+                testerCounterUsageDetail(shown_type, null);
             }
 
         } catch (JSONException e) {
-            testerCounterUsageDetail(param, null);
+            testerCounterUsageDetail(shown_type, null);
         }
     }
 
