@@ -392,7 +392,7 @@ public class CounterLoginActivity extends AppCompatActivity implements View.OnCl
 
             // From API 29 apps cannot read the IMEI, so the Settings.Secure ANDROID_ID is sent in
             // the same field. On older devices the first IMEI is sent, or "0" when none was read.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 jsonObj_upload.put("IMEINumber1", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
             } else {
                 if (imeiNumbers != null && imeiNumbers.length > 0) {
@@ -625,13 +625,13 @@ public class CounterLoginActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Checks network types 0 (mobile) and 1 (Wi-Fi). A type for which the device reports no
+     * Checks the mobile and Wi-Fi network types. A type for which the device reports no
      * NetworkInfo counts as not connected.
      */
     public boolean CheckNetAvailability() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        android.net.NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return ((mobileInfo != null && mobileInfo.getState() == android.net.NetworkInfo.State.CONNECTED) ||
                 (wifiInfo != null && wifiInfo.getState() == android.net.NetworkInfo.State.CONNECTED));
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -36,16 +37,16 @@ public class BluetoothActivity extends Activity implements
 
         if (mAdapter.isEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != 0) {
+                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             onBluetoothConnected();
         }
         else
         {
-            // 0 is PERMISSION_GRANTED. Without BLUETOOTH_CONNECT the activity stops here and never
+            // Without BLUETOOTH_CONNECT the activity stops here and never
             // tries to enable the adapter.
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // enable() only starts switching the adapter on. Continuing is left to the registered

@@ -1338,8 +1338,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
         } else {
             try {
 
-                // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (_pathforcheck != null && !_pathforcheck.isEmpty()) {
                         // The photo is accepted only if the camera actually wrote the file.
                         // str_img_invoice keeps the file name without the folder. Clearing
@@ -1354,7 +1353,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                         }
                     }
 
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Log.i("MakeMachine", "User cancelled");
                 }
 
