@@ -629,7 +629,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
 
         Log.i("MakeMachine", "resultCode: " + resultCode);
         switch (requestCode) {
-            case 131:
+            case CommonString.CAPTURE_MEDIA:
                 switch (resultCode) {
                     case RESULT_OK:
                         // The image is applied only if the file named at camera-tap time exists.
@@ -652,7 +652,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
                 break;
             default:
 
-                // Every request code other than 131 is handled as a barcode scan result.
+                // Every request code other than CAPTURE_MEDIA is handled as a barcode scan result.
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, i);
                 if (resultCode == RESULT_OK) {
                     db.open();

@@ -944,9 +944,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onActivityResult(final int act_request_code, int resultCode, Intent data) {
         Log.i("MakeMachine", "resultCode: " + resultCode);
-        // Request code 131 is handled as the camera result and every other code as a barcode scan.
+        // Request code CAPTURE_MEDIA is handled as the camera result and every other code as a barcode scan.
         // The image is accepted only if the expected file actually exists in the images folder.
-        if (act_request_code == 131) {
+        if (act_request_code == CommonString.CAPTURE_MEDIA) {
             if (resultCode == Activity.RESULT_OK) {
 
                 if (_pathforcheck != null && !_pathforcheck.equals("")
