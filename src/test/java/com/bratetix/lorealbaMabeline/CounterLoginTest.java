@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -88,6 +94,41 @@ public class CounterLoginTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.rlLeaveDetailItem).getVisibility());
         assertEquals("Tara Iyer", ((TextView) history.findViewById(R.id.tvEmpNameHistory)).getText().toString());
         assertEquals(1, leaves.getAdapter().getItemCount());
+    }
+
+    /** J1 on a Wi-Fi-only device: no mobile NetworkInfo at all, Wi-Fi connected; the counter code still logs in. */
+    @Test
+    public void wifiOnlyDeviceLogsInToTheCounter() {
+        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) AppHarness.context().getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        cm.setActiveNetworkInfo(wifi);
+        Activity counter = Robolectric.buildActivity(CounterLoginActivity.class).setup().get();
+        submit(counter, AppHarness.COUNTER_CODE);
+        AppHarness.awaitStarted(UserLoginActivity.class, T);
+        assertEquals(AppHarness.COUNTER_ID, PrefHelper.getPrefs(counter).getString("COUNTER_ID", ""));
+    }
+
+    /** J2: after one leave applied with a lookup, a second Mark Leave form submitted without a lookup is refused, not filed under E1003. */
+    @Test
+    public void secondLeaveWithoutLookupIsRefused() {
+        Activity counter = Robolectric.buildActivity(CounterLoginActivity.class).setup().get();
+        LocalDate day = LocalDate.now().plusDays(1);
+        applyLeave(pick(counter, 1), day, null);
+        assertEquals("Leave request applied successfully.", UserLoginTest.awaitAlert());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Dialog second = pick(counter, 1);
+        second.findViewById(R.id.radio_half_day).performClick();
+        pickDate(second.findViewById(R.id.rlFromDateInfo), day.plusDays(1));
+        ((EditText) second.findViewById(R.id.edtapply_forleaveReason)).setText("Doctor visit");
+        second.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please Enter Employee/Legacy Code", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, app.server().store().calls("LeaveRequest").size());
     }
 
     /** Employee E1003 looked up, Half Day (to null) or Full Day with its dates picked, a reason, Submit. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6 entering the MPIN and J45 the version gate, for ba1 logging in again the day it started. */
@@ -61,6 +64,23 @@ public class PinViewTest {
         new Lorealba_Database(AppHarness.context()).getWritableDatabase().execSQL("UPDATE Product_Master SET VisitDate='01/02/2020'");
         enter(loginAgain(), AppHarness.MPIN);
         AppHarness.awaitStarted(TimerActivity.class, T);
+    }
+
+    /** J6 without ba1's User_login row on the device: the MPIN gives an alert and no progress dialog is left, instead of a crash. */
+    @Test
+    public void missingLoginRowGivesAnAlert() {
+        app.loggedIn("BA");
+        Activity tab = AppHarness.launch(new Intent(AppHarness.context(), TabLoginActivity.class)
+                .putExtra("FROM", "BA").putExtra("MODE", "BA LOGIN"));
+        UserLoginTest.signIn(tab, "ba1", AppHarness.password("BA"));
+        Intent pinIntent = AppHarness.awaitStarted(PinViewActivity.class, T);
+        new Lorealba_Database(AppHarness.context()).getWritableDatabase().execSQL("DELETE FROM User_login");
+        Activity pin = AppHarness.launch(pinIntent);
+        ShadowDialog.reset();
+        enter(pin, AppHarness.MPIN);
+        String alert = UserLoginTest.awaitAlert();
+        assertTrue(alert, alert.startsWith("Network Communication Failure. Please Check Your Network Connection"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("progress left open", d instanceof ProgressDialog && d.isShowing());
     }
 
     /** J45: the server advertises another app version than the installed one (24): the login goes to AutoUpdateActivity with the download path. */

@@ -2,6 +2,7 @@ package com.bratetix.lorealbaMabeline.checkout;
 
 import static com.bratetix.lorealbaMabeline.testsupport.AppHarness.awaitMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.lorealbaMabeline.CounterLoginActivity;
+import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.UserLoginActivity;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
@@ -110,6 +112,34 @@ public class CheckoutTest {
         String refusal = "You have already checked-out in Store/Counter.You can't login again for today.";
         awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && refusal.equals(String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())), T);
+    }
+
+    /** A Text question answered while its field still has focus: save takes the typed answer to the server. */
+    @Test
+    public void typedAnswerInTheFocusedFieldIsSaved() {
+        app.loggedIn("BA");
+        new Lorealba_Database(AppHarness.context()).getWritableDatabase()
+                .execSQL("UPDATE Master_CheckoutQuestion SET QuestionType='Text'");
+        BaCheckoutActivity screen = open();
+        screen.findViewById(R.id.img_cam_selfie).performClick();
+        AppHarness.takePhoto(screen);
+        RecyclerView rv = screen.findViewById(R.id.recycl_questionire);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        EditText field = find(rv.getChildAt(0), EditText.class);
+        assertTrue(field.requestFocus());
+        shadowOf(screen).setCurrentFocus(field); // Robolectric's getCurrentFocus reports only what a test sets
+        field.setText("Shelves dusted");
+        ShadowAlertDialog.reset();
+        screen.findViewById(R.id.fab).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), confirm);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitMain(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
+                .equals("You have successfully checked out."), T);
+        JsonObject sent = app.server().store().calls("getCheckoutDetail").get(0);
+        JsonObject q = JsonParser.parseString(sent.get("JsonQuestion").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Shelves dusted", q.get("Answer").getAsString());
     }
 
     @Test
