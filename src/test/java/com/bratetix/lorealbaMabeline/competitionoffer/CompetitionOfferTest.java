@@ -1,6 +1,7 @@
 package com.bratetix.lorealbaMabeline.competitionoffer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,5 +121,18 @@ public class CompetitionOfferTest {
         pick(c, R.id.spinba, 1);
         c.findViewById(R.id.btn_add).performClick();
         assertEquals("Please Fill All Ba's Field", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buySetFillsTheGetChoiceAndItIsTaken() {
+        app.loggedIn("BA");
+        Activity c = open();
+        c.findViewById(R.id.img_button_yes).performClick();
+        pick(c, R.id.spinBuy, 1);
+        Spinner get = c.findViewById(R.id.spinPromoGet);
+        assertEquals(2, get.getCount());
+        pick(c, R.id.spinPromoGet, 1);
+        assertEquals("Get Free", get.getSelectedItem());
+        assertFalse(c.isFinishing());
     }
 }

@@ -142,4 +142,44 @@ public class ConsumerReturnTest {
         assertEquals("Please Add First", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppHarness.count("SELECT * FROM CONSUMER_RETURN_HEADER_TABLE"));
     }
+
+    /** A damaged foundation's return saved with "replace": the replacement screen it opens. */
+    private ConsumerReturnReplaceProductActivity openReplacement() {
+        ConsumerReturnActivity screen = openReturn().get();
+        ((EditText) screen.findViewById(R.id.edt_customer)).setText("Meera Shah");
+        ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText(MOBILE);
+        screen.findViewById(R.id.btn_send_otp).performClick();
+        AppHarness.awaitMain(() -> app.server().store().otps.containsKey(MOBILE), 10_000);
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(app.server().store().otps.get(MOBILE));
+        ((RadioGroup) screen.findViewById(R.id.radioGrp)).check(R.id.radioF);
+        ((EditText) screen.findViewById(R.id.edt_bill_no)).setText("B-1001");
+        screen.findViewById(R.id.img_bill).performClick();
+        AppHarness.takePhoto(screen);
+        screen.findViewById(R.id.btn_enter_code).performClick();
+        Dialog code = enterCode("8901000020028");
+        code.findViewById(R.id.stock_img_plus).performClick();
+        ((Spinner) code.findViewById(R.id.return_reason_spin)).setSelection(1);
+        code.findViewById(R.id.btn_add).performClick();
+        screen.findViewById(R.id.save_fab).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return AppHarness.launch(AppHarness.awaitStarted(ConsumerReturnReplaceProductActivity.class, 5000));
+    }
+
+    /** The SKU list opened before any code dialog: the product picked there is added. */
+    @Test
+    public void replacementPickedFromTheSkuListFirstIsAdded() {
+        app.loggedIn("BA");
+        ConsumerReturnReplaceProductActivity replace = openReplacement();
+        replace.findViewById(R.id.btn_sku_list).performClick();
+        Dialog skus = ConsumerSaleTest.dialog();
+        Spinner products = skus.findViewById(R.id.dialog_product_spin);
+        for (int i = 1; i < products.getCount(); i++) {
+            if (products.getItemAtPosition(i).toString().startsWith("Kajal Black")) products.setSelection(i);
+        }
+        AppHarness.awaitMain(() -> true, 0);
+        skus.findViewById(R.id.stock_img_plus).performClick();
+        skus.findViewById(R.id.btn_add).performClick();
+        assertEquals(1, ((RecyclerView) replace.findViewById(R.id.drawer_layout_recycle_store)).getAdapter().getItemCount());
+        assertEquals("2003", ConsumerReturnActivity.replace_productList.get(0).getProduct_Id());
+    }
 }

@@ -4,6 +4,7 @@ import static com.bratetix.lorealbaMabeline.testsupport.AppHarness.awaitMain;
 import static com.bratetix.lorealbaMabeline.testsupport.AppHarness.awaitStarted;
 import static com.bratetix.lorealbaMabeline.testsupport.AppHarness.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +151,16 @@ public class DamagedStockTest {
         assertEquals(1, AppHarness.count("SELECT * FROM TABLE_RETURNTO_DISTRIBUTOR WHERE ProductId=2002 AND STOCK=1"));
         JsonObject ret = uploaded("DamageReturnToDistributor");
         assertEquals(2002, ret.get("ProductId").getAsInt());
+    }
+
+    @Test
+    public void damageSaveWithNothingCountedClosesTheProgressDialog() {
+        app.loggedIn("BA");
+        DamagedActivity screen = open(R.id.damaged_stock_img, "1");
+        save(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("progress dialog still showing", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, AppHarness.count("SELECT * FROM TABLE_TRANSACTION_DATA WHERE STOCK_TYPE='DAMAGE'"));
     }
 }

@@ -166,4 +166,30 @@ public class InwardStockTest {
                 + "\"FieldValueType\":\"CounterId\",\"FieldValue\":\"101\",\"KPIFieldEnable\":true}]}", MasterBAProfileGetterSetter.class));
         assertEquals(View.GONE, openInward().findViewById(R.id.add_btn).getVisibility());
     }
+
+    @Test
+    public void skuPickedAfterASearchInAnEarlierDialogIsTheOneShown() {
+        app.loggedIn("BA");
+        InWardStockActivity inward = openInward();
+        inward.findViewById(R.id.add_btn).performClick();
+        ManualInWardStockActivity manual = launch(awaitStarted(ManualInWardStockActivity.class, T));
+
+        // A search in the SKU list, then cancel.
+        manual.findViewById(R.id.btn_sku_list).performClick();
+        Dialog searched = ShadowDialog.getLatestDialog();
+        ((EditText) searched.findViewById(R.id.et_search)).setText("Kajal");
+        searched.findViewById(R.id.cancet_btn).performClick();
+
+        // A new SKU list: the product shown first (not the kajal searched before) is picked and added.
+        manual.findViewById(R.id.btn_sku_list).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner products = sku.findViewById(R.id.dialog_product_spin);
+        String shown = products.getItemAtPosition(1).toString();
+        products.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        sku.findViewById(R.id.btn_add).performClick();
+        assertEquals(1, manual.selected_list.size());
+        assertEquals(shown, manual.selected_list.get(0).getProduct() + " - (MRP-" + manual.selected_list.get(0).getProduct_rate() + ")");
+    }
 }

@@ -72,4 +72,18 @@ public class ProfileTest {
         assertEquals(3.0, sent.get("Counterlength").getAsDouble(), 0);
         assertTrue(sent.get("ProfileImage2").getAsString().startsWith("101_cp_img_two_ba1_"));
     }
+
+    @Test
+    public void counterProfileWithOnlyADotForHeightAsksForTheHeight() {
+        app.loggedIn("BA");
+        DealarBoardActivity dash = CounterSupport.dashboard();
+        dash.onNavigationItemSelected(((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_counter_menu));
+        Activity a = AppHarness.launch(shadowOf(AppHarness.context()).getNextStartedActivity());
+        photo(a, R.id.image1);
+        photo(a, R.id.image2);
+        ((EditText) a.findViewById(R.id.edt_hight)).setText(".");
+        a.findViewById(R.id.fab).performClick();
+        assertEquals("Please enter Height", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHarness.count("SELECT * FROM COUNTER_PROFILE_DATA"));
+    }
 }
