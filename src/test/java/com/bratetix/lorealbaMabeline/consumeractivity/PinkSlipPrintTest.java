@@ -106,4 +106,51 @@ public class PinkSlipPrintTest {
         assertTrue(paper, paper.contains("QTY : 2 Rate : 250 Amount : 500.0"));
         assertTrue(paper, paper.contains("Total Amount : 500.0"));
     }
+
+    /** A sale line stored with a discount of 0.25 prints as a 25% discount. */
+    @Test
+    public void lineWithAQuarterDiscountPrintsTwentyFivePercent() throws Exception {
+        app.loggedIn("BA");
+        InvoiceGetterSetter line = new InvoiceGetterSetter();
+        line.setUserName("ba1");
+        line.setCustomer_name("Ravi Kumar");
+        line.setMobile_no("9123456780");
+        line.setProduct_sold_str("Yes");
+        line.setProduct_Id("2003");
+        line.setProduct("Kajal Black 0.35g");
+        line.setQuantity("2");
+        line.setProduct_rate("250");
+        line.setScan_ean_code_or_enterd_ean_code("8901000020035");
+        line.setStr_invoiceType("Saleable");
+        line.setPromo_type("");
+        HashMap<InvoiceGetterSetter, List<InvoiceGetterSetter>> lines = new HashMap<>();
+        lines.put(line, Collections.singletonList(line));
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.open();
+        db.insert_consumer_sales_data("ba1", PrefHelper.getPrefs(AppHarness.context()).getString("DATE", ""), AppHarness.COUNTER_ID,
+                "500", true, "tran-1", "1", lines, Collections.singletonList(line), "", "BA");
+        db.getWritableDatabase().execSQL("UPDATE SALE_TRACKING_TABLE SET DISCOUNT=0.25");
+
+        String paper = printFromTheDayList();
+        assertTrue(paper, paper.contains("25% Discount - 125.0 Actual Price : 375.0"));
+    }
+
+    /** The day's list → the first sale → print → the paired printer → Print; returns the paper. */
+    private static String printFromTheDayList() throws Exception {
+        BluetoothAdapter adapter = AppHarness.context().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("00:11:22:AA:BB:CC")));
+        ConsumerSaleTest.tapIcon(R.mipmap.consumer_interaction);
+        ConsumerIntractionDetailActivity list = AppHarness.launch(AppHarness.awaitStarted(ConsumerIntractionDetailActivity.class, 5000));
+        ConsumerSaleTest.clickRow(list.findViewById(R.id.sale_tracking_recycle), 0, CardView.class, 0);
+        AppHarness.launch(AppHarness.awaitStarted(InvoiceReportProformaActivity.class, 5000)).findViewById(R.id.img_printer).performClick();
+        PrinterActivity printer = AppHarness.launch(AppHarness.awaitStarted(PrinterActivity.class, 5000));
+        printer.findViewById(R.id.btnSearch).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(printer).getNextStartedActivityForResult();
+        DeviceListActivity devices = Robolectric.buildActivity(DeviceListActivity.class, pick.intent).setup().get();
+        shadowOf((ListView) devices.findViewById(R.id.paired_devices)).performItemClick(0);
+        shadowOf(printer).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        AppHarness.awaitMain(() -> printer.findViewById(R.id.btnSend).isEnabled(), 5000);
+        printer.findViewById(R.id.btnSend).performClick();
+        return new String(Files.readAllBytes(new File(AppHarness.context().getFilesDir(), "printer-output.bin").toPath()), StandardCharsets.ISO_8859_1);
+    }
 }

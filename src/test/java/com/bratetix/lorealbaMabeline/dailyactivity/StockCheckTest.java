@@ -116,6 +116,21 @@ public class StockCheckTest {
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
     }
 
+    @Test
+    public void clearInTheFilledViewsFilterSheetBeforeAnyChoiceKeepsEveryGroup() {
+        app.loggedIn("BA");
+        StockCheckActivity a = open("Stock Check", StockCheckActivity.class);
+        shadowOf(a).clickMenuItem(R.id.filled_history);
+        FilledRegularStockDataActivity f = AppHarness.launch(AppHarness.awaitStarted(FilledRegularStockDataActivity.class, 5_000));
+        ExpandableListView list = f.findViewById(R.id.lvExp_stock_check);
+        AppHarness.awaitMain(() -> list.getExpandableListAdapter() != null, 10_000);
+        f.findViewById(R.id.img_filter).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_filter).performClick();
+        idle();
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+    }
+
     // --- helpers: the icon tap, rows of the list, the two save dialogs, the upload screen ---
 
     /** The dashboard of a BA who has taken the counter images, which open the counter menu. */

@@ -107,6 +107,16 @@ public class DownloadTest {
         AppHarness.awaitStarted(DownloadActivity.class, 5_000);
     }
 
+    /** A required master the server answers with "No Data" is reported by name, not as synced. */
+    @Test
+    public void requiredMasterWithoutDataIsReportedNotSynced() {
+        app.loggedIn("BA");
+        app.server().store().table("Master_SkinType").clear();
+        int ended = finish(new Intent(AppHarness.context(), DownloadActivity.class).putExtra("FROM", 0));
+        assertEquals("Master_SkinType Data not found ", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(0, ended);
+    }
+
     /** Runs the download an intent starts to its closing alert and returns that alert's message id. */
     private static int finish(Intent download) {
         ShadowAlertDialog.reset();

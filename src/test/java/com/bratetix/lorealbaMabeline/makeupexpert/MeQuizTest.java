@@ -116,6 +116,38 @@ public class MeQuizTest {
         assertNull(shadowOf(AppHarness.context()).getNextStartedActivity());
     }
 
+    /** Reopening a saved quiz, a shade the user unticks stays unticked when the rows are bound again. */
+    @Test
+    public void shadeUntickedOnASavedQuizStaysUntickedWhenTheRowsAreRebound() {
+        app.loggedIn("ME");
+        quizRow(AppHarness.launch(MakeoverTest.tapMeMenu("Quiz"))).performClick();
+        Intent opened = AppHarness.awaitStarted(MEQuizActivity.class, 5_000);
+        MEQuizActivity quiz = AppHarness.launch(opened);
+        ExpandableListView questions = quiz.findViewById(R.id.list);
+        choose(question(questions, 1).sp_auditAnswer, 1);
+        choose(question(questions, 3).sp_auditAnswer, 2);
+        tick(question(questions, 2).searchSpinner, 0, 1);
+        quiz.findViewById(R.id.fab).performClick();
+        MakeoverTest.confirm();
+        assertTrue(quiz.isFinishing());
+
+        ExpandableListView again = AppHarness.<MEQuizActivity>launch(opened).findViewById(R.id.list);
+        assertEquals("Coral, Peach", question(again, 2).searchSpinner.getSelectedItem());
+        tick(question(again, 2).searchSpinner, 0);
+        again.invalidateViews();
+        layout(again);
+        assertEquals("Peach", question(again, 2).searchSpinner.getSelectedItem());
+    }
+
+    /** Ticks or unticks these answers in a multi-select spinner's list, then OK. */
+    private static void tick(View spinner, int... answers) {
+        spinner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i : answers) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The card of the first quiz in the list. */
     private static View quizRow(MeQuizListActivity list) {
         RecyclerView quizzes = list.findViewById(R.id.me_quiz_list);

@@ -22,12 +22,14 @@ import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.DealarBoardActivity;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.UserLoginActivity;
+import com.bratetix.lorealbaMabeline.constant.CommonString;
 import com.bratetix.lorealbaMabeline.dailyactivity.SurveyTest;
 import com.bratetix.lorealbaMabeline.dailyactivity.VisibilityElimentsActivity;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.JourneyPlan;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 /** J39 (drawer Manual Upload) and J41 (drawer Logout). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +139,27 @@ public class UploadTest {
         ((EditText) counter.findViewById(R.id.counter_id)).setText(AppHarness.COUNTER_CODE);
         counter.findViewById(R.id.btncontinue).performClick();
         AppHarness.awaitStarted(UserLoginActivity.class, T);
+    }
+
+    /** A logout the server answers with 503 closes the progress dialog, says so and keeps the data. */
+    @Test
+    public void logoutAnsweredWithAServerErrorAsksToLogOutAgainAndKeepsTheData() throws IOException {
+        app.loggedIn("BA");
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        down.start();
+        try {
+            assertNull(fromDrawer(R.id.nav_logout));
+            CommonString.URL = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
+            ok();
+            awaitMain(() -> "Failure Please LogOut Again".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), T);
+        } finally {
+            down.stop(0);
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(1, count("SELECT * FROM User_login"));
     }
 }
