@@ -45,31 +45,14 @@ public class PinkSlipPrintTest {
     @Test
     public void posSaleFromTheListPrintsItsPinkSlip() throws Exception {
         app.loggedIn("BA");
-        String date = PrefHelper.getPrefs(AppHarness.context()).getString("DATE", "");
-        InvoiceGetterSetter line = new InvoiceGetterSetter();
-        line.setUserName("ba1");
-        line.setCustomer_name("Ravi Kumar");
-        line.setMobile_no("9123456780");
+        InvoiceGetterSetter line = kajalLine();
         line.setCustomer_gender("Male");
         line.setDemo_given_str("No");
         line.setSkin_genius_str("No");
         line.setMaybelline_vto_str("No");
-        line.setProduct_sold_str("Yes");
         line.setSourceofSales("Walk-in");
-        line.setProduct_Id("2003");
-        line.setProduct("Kajal Black 0.35g");
-        line.setQuantity("2");
-        line.setProduct_rate("250");
-        line.setScan_ean_code_or_enterd_ean_code("8901000020035");
-        line.setStr_invoiceType("Saleable");
-        line.setPromo_type("");
         line.setPromotion_Id("0");
-        HashMap<InvoiceGetterSetter, List<InvoiceGetterSetter>> lines = new HashMap<>();
-        lines.put(line, Collections.singletonList(line));
-        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
-        db.open();
-        assertTrue(db.insert_consumer_sales_data("ba1", date, AppHarness.COUNTER_ID, "500", true, "tran-1", "1", lines,
-                Collections.singletonList(line), "", "BA") > 0);
+        assertTrue(save(line) > 0);
 
         // The paired printer the device list offers.
         BluetoothAdapter adapter = AppHarness.context().getSystemService(BluetoothManager.class).getAdapter();
@@ -111,6 +94,15 @@ public class PinkSlipPrintTest {
     @Test
     public void lineWithAQuarterDiscountPrintsTwentyFivePercent() throws Exception {
         app.loggedIn("BA");
+        save(kajalLine());
+        new Lorealba_Database(AppHarness.context()).getWritableDatabase().execSQL("UPDATE SALE_TRACKING_TABLE SET DISCOUNT=0.25");
+
+        String paper = printFromTheDayList();
+        assertTrue(paper, paper.contains("25% Discount - 125.0 Actual Price : 375.0"));
+    }
+
+    /** ba1's saleable line of two kajals at 250 for Ravi Kumar. */
+    private static InvoiceGetterSetter kajalLine() {
         InvoiceGetterSetter line = new InvoiceGetterSetter();
         line.setUserName("ba1");
         line.setCustomer_name("Ravi Kumar");
@@ -123,16 +115,17 @@ public class PinkSlipPrintTest {
         line.setScan_ean_code_or_enterd_ean_code("8901000020035");
         line.setStr_invoiceType("Saleable");
         line.setPromo_type("");
+        return line;
+    }
+
+    /** Saves the line as the day's POS sale of 500, as the invoice screen does. */
+    private static long save(InvoiceGetterSetter line) {
         HashMap<InvoiceGetterSetter, List<InvoiceGetterSetter>> lines = new HashMap<>();
         lines.put(line, Collections.singletonList(line));
         Lorealba_Database db = new Lorealba_Database(AppHarness.context());
         db.open();
-        db.insert_consumer_sales_data("ba1", PrefHelper.getPrefs(AppHarness.context()).getString("DATE", ""), AppHarness.COUNTER_ID,
+        return db.insert_consumer_sales_data("ba1", PrefHelper.getPrefs(AppHarness.context()).getString("DATE", ""), AppHarness.COUNTER_ID,
                 "500", true, "tran-1", "1", lines, Collections.singletonList(line), "", "BA");
-        db.getWritableDatabase().execSQL("UPDATE SALE_TRACKING_TABLE SET DISCOUNT=0.25");
-
-        String paper = printFromTheDayList();
-        assertTrue(paper, paper.contains("25% Discount - 125.0 Actual Price : 375.0"));
     }
 
     /** The day's list → the first sale → print → the paired printer → Print; returns the paper. */

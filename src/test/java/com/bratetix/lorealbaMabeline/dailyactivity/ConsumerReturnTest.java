@@ -52,27 +52,30 @@ public class ConsumerReturnTest {
         return code;
     }
 
-    @Test
-    public void returnWithAReplacementIsSavedUploadedAndPrintableFromHistory() {
-        app.loggedIn("BA");
-        ActivityController<ConsumerReturnActivity> controller = openReturn();
-        ConsumerReturnActivity screen = controller.get();
+    /** Customer, OTP, bill and its photo; the foundation comes back damaged. */
+    private void returnTheDamagedFoundation(ConsumerReturnActivity screen) {
         ((EditText) screen.findViewById(R.id.edt_customer)).setText("Meera Shah");
         ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText(MOBILE);
         screen.findViewById(R.id.btn_send_otp).performClick();
-        AppHarness.awaitMain(() -> app.server().store().otps.containsKey(MOBILE), 10_000);
+        AppHarness.awaitMain(() -> !screen.otp_code.isEmpty(), 10_000);
         ((EditText) screen.findViewById(R.id.edt_otp)).setText(app.server().store().otps.get(MOBILE));
         ((RadioGroup) screen.findViewById(R.id.radioGrp)).check(R.id.radioF);
         ((EditText) screen.findViewById(R.id.edt_bill_no)).setText("B-1001");
         screen.findViewById(R.id.img_bill).performClick();
         AppHarness.takePhoto(screen);
-
-        // The foundation comes back damaged.
         screen.findViewById(R.id.btn_enter_code).performClick();
         Dialog code = enterCode("8901000020028");
         code.findViewById(R.id.stock_img_plus).performClick();
         ((Spinner) code.findViewById(R.id.return_reason_spin)).setSelection(1);
         code.findViewById(R.id.btn_add).performClick();
+    }
+
+    @Test
+    public void returnWithAReplacementIsSavedUploadedAndPrintableFromHistory() {
+        app.loggedIn("BA");
+        ActivityController<ConsumerReturnActivity> controller = openReturn();
+        ConsumerReturnActivity screen = controller.get();
+        returnTheDamagedFoundation(screen);
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.drawer_layout_recycle_store)).getAdapter().getItemCount());
 
         // Save → replace: a kajal is handed out instead.
@@ -123,7 +126,7 @@ public class ConsumerReturnTest {
         screen.findViewById(R.id.save_fab).performClick();
         assertEquals("Please Send OTP", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.btn_send_otp).performClick();
-        AppHarness.awaitMain(() -> app.server().store().otps.containsKey(MOBILE), 10_000);
+        AppHarness.awaitMain(() -> !screen.otp_code.isEmpty(), 10_000);
         String sent = app.server().store().otps.get(MOBILE);
         ((EditText) screen.findViewById(R.id.edt_otp)).setText(sent.equals("0000") ? "1111" : "0000");
         screen.findViewById(R.id.save_fab).performClick();
@@ -143,33 +146,15 @@ public class ConsumerReturnTest {
         assertEquals(0, AppHarness.count("SELECT * FROM CONSUMER_RETURN_HEADER_TABLE"));
     }
 
-    /** A damaged foundation's return saved with "replace": the replacement screen it opens. */
-    private ConsumerReturnReplaceProductActivity openReplacement() {
-        ConsumerReturnActivity screen = openReturn().get();
-        ((EditText) screen.findViewById(R.id.edt_customer)).setText("Meera Shah");
-        ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText(MOBILE);
-        screen.findViewById(R.id.btn_send_otp).performClick();
-        AppHarness.awaitMain(() -> app.server().store().otps.containsKey(MOBILE), 10_000);
-        ((EditText) screen.findViewById(R.id.edt_otp)).setText(app.server().store().otps.get(MOBILE));
-        ((RadioGroup) screen.findViewById(R.id.radioGrp)).check(R.id.radioF);
-        ((EditText) screen.findViewById(R.id.edt_bill_no)).setText("B-1001");
-        screen.findViewById(R.id.img_bill).performClick();
-        AppHarness.takePhoto(screen);
-        screen.findViewById(R.id.btn_enter_code).performClick();
-        Dialog code = enterCode("8901000020028");
-        code.findViewById(R.id.stock_img_plus).performClick();
-        ((Spinner) code.findViewById(R.id.return_reason_spin)).setSelection(1);
-        code.findViewById(R.id.btn_add).performClick();
-        screen.findViewById(R.id.save_fab).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        return AppHarness.launch(AppHarness.awaitStarted(ConsumerReturnReplaceProductActivity.class, 5000));
-    }
-
     /** The SKU list opened before any code dialog: the product picked there is added. */
     @Test
     public void replacementPickedFromTheSkuListFirstIsAdded() {
         app.loggedIn("BA");
-        ConsumerReturnReplaceProductActivity replace = openReplacement();
+        ConsumerReturnActivity screen = openReturn().get();
+        returnTheDamagedFoundation(screen);
+        screen.findViewById(R.id.save_fab).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ConsumerReturnReplaceProductActivity replace = AppHarness.launch(AppHarness.awaitStarted(ConsumerReturnReplaceProductActivity.class, 5000));
         replace.findViewById(R.id.btn_sku_list).performClick();
         Dialog skus = ConsumerSaleTest.dialog();
         Spinner products = skus.findViewById(R.id.dialog_product_spin);

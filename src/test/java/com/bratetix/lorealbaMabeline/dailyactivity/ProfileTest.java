@@ -53,14 +53,20 @@ public class ProfileTest {
         assertEquals("Yes", sent.getAsJsonArray("BA_PROFILE_DATA").get(0).getAsJsonObject().get("Answer").getAsString());
     }
 
-    @Test
-    public void counterProfileFromTheDrawerIsSavedAndSent() {
-        app.loggedIn("BA");
+    /** The counter profile from the drawer, with both photos taken. */
+    private static Activity counterProfileWithItsPhotos() {
         DealarBoardActivity dash = CounterSupport.dashboard();
         dash.onNavigationItemSelected(((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_counter_menu));
         Activity a = AppHarness.launch(shadowOf(AppHarness.context()).getNextStartedActivity());
         photo(a, R.id.image1);
         photo(a, R.id.image2);
+        return a;
+    }
+
+    @Test
+    public void counterProfileFromTheDrawerIsSavedAndSent() {
+        app.loggedIn("BA");
+        Activity a = counterProfileWithItsPhotos();
         ((EditText) a.findViewById(R.id.edt_hight)).setText("3");
         a.findViewById(R.id.fab).performClick();
         confirm();
@@ -76,11 +82,7 @@ public class ProfileTest {
     @Test
     public void counterProfileWithOnlyADotForHeightAsksForTheHeight() {
         app.loggedIn("BA");
-        DealarBoardActivity dash = CounterSupport.dashboard();
-        dash.onNavigationItemSelected(((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_counter_menu));
-        Activity a = AppHarness.launch(shadowOf(AppHarness.context()).getNextStartedActivity());
-        photo(a, R.id.image1);
-        photo(a, R.id.image2);
+        Activity a = counterProfileWithItsPhotos();
         ((EditText) a.findViewById(R.id.edt_hight)).setText(".");
         a.findViewById(R.id.fab).performClick();
         assertEquals("Please enter Height", ShadowToast.getTextOfLatestToast());
