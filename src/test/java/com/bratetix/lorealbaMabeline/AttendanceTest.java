@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J7 attendance selfie after the PIN, J8 geotagging the store, and the geofence and geotag-first refusals. */
+/** Attendance selfie after the PIN, geotagging the store, and the geofence and geotag-first refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AttendanceTest.ShadowFusedLocation.class)
 public class AttendanceTest {
@@ -71,7 +71,7 @@ public class AttendanceTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** J7: ba1 signs in again before taking the day's selfie; inside the fence the selfie marks the counter and the BA present. */
+    /** ba1 signs in again before taking the day's selfie; inside the fence the selfie marks the counter and the BA present. */
     @Test
     public void selfieAfterThePinMarksAttendance() {
         app.loggedIn("BA");
@@ -106,7 +106,7 @@ public class AttendanceTest {
         assertTrue(selfie.isFinishing());
     }
 
-    /** J8: the selfie screen asks for the geotag of an untagged store; the photo and fix go to the server and the plan row. */
+    /** The selfie screen asks for the geotag of an untagged store; the photo and fix go to the server and the plan row. */
     @Test
     public void untaggedStoreIsGeotaggedWithPhotoAndFix() {
         app.loggedIn("BA");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
-/** J36 change password, forced by PasswordStatus "Change" and from the drawer. */
+/** Change password, forced by PasswordStatus "Change" and from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static final long T = UserLoginTest.T;
@@ -37,7 +37,7 @@ public class ChangePasswordTest {
         screen.findViewById(R.id.btn_submit).performClick();
     }
 
-    /** J36 forced: tba1's first login asks for a new password after the MPIN; a weak one is refused; then the MPIN screen again. */
+    /** Forced: tba1's first login asks for a new password after the MPIN; a weak one is refused; then the MPIN screen again. */
     @Test
     public void passwordStatusChangeForcesANewPassword() {
         Activity tab = UserLoginTest.tabLogin(R.id.lay_tba);
@@ -65,8 +65,8 @@ public class ChangePasswordTest {
     }
 
     /**
-     * J36 from the drawer (Reset Password opens the screen without extras; the dashboard itself is
-     * not inflatable before issue #10): a wrong old password refused by the server, then changed.
+     * From the drawer (Reset Password opens the screen without extras, as it is launched here): a
+     * wrong old password refused by the server, then changed.
      */
     @Test
     public void drawerResetPasswordChangesIt() {

@@ -45,7 +45,7 @@ import java.time.LocalDate;
 
 import standin.Store;
 
-/** J1 counter login refusals, J2 leave by employee code from the counter screen, J3 the earlier visit's flush. */
+/** Counter login refusals, leave by employee code from the counter screen, the earlier visit's flush. */
 @RunWith(RobolectricTestRunner.class)
 public class CounterLoginTest {
     private static final long T = UserLoginTest.T;
@@ -58,7 +58,7 @@ public class CounterLoginTest {
         counter.findViewById(R.id.btncontinue).performClick();
     }
 
-    /** J1 rules: an unknown code and a counter bound to another device are refused; nothing is kept. */
+    /** Rules: an unknown code and a counter bound to another device are refused; nothing is kept. */
     @Test
     public void unknownCodeAndOtherDevicesCounterAreRefused() {
         Activity counter = Robolectric.buildActivity(CounterLoginActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class CounterLoginTest {
         assertNull(shadowOf(AppHarness.context()).getNextStartedActivity());
     }
 
-    /** J2: Mark Leave by employee code from the spinner (half day), then the leave in Leave History. */
+    /** Mark Leave by employee code from the spinner (half day), then the leave in Leave History. */
     @Test
     public void leaveMarkedByEmployeeCodeShowsInHistory() {
         Activity counter = Robolectric.buildActivity(CounterLoginActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class CounterLoginTest {
         assertEquals(1, leaves.getAdapter().getItemCount());
     }
 
-    /** J1 on a Wi-Fi-only device: no mobile NetworkInfo at all, Wi-Fi connected; the counter code still logs in. */
+    /** On a Wi-Fi-only device: no mobile NetworkInfo at all, Wi-Fi connected; the counter code still logs in. */
     @Test
     public void wifiOnlyDeviceLogsInToTheCounter() {
         ShadowConnectivityManager cm = shadowOf((ConnectivityManager) AppHarness.context().getSystemService(Context.CONNECTIVITY_SERVICE));
@@ -111,7 +111,7 @@ public class CounterLoginTest {
         assertEquals(AppHarness.COUNTER_ID, PrefHelper.getPrefs(counter).getString("COUNTER_ID", ""));
     }
 
-    /** J2: after one leave applied with a lookup, a second Mark Leave form submitted without a lookup is refused, not filed under E1003. */
+    /** After one leave applied with a lookup, a second Mark Leave form submitted without a lookup is refused, not filed under E1003. */
     @Test
     public void secondLeaveWithoutLookupIsRefused() {
         Activity counter = Robolectric.buildActivity(CounterLoginActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class CounterLoginTest {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
-    /** J3: a grooming capture left pending on the last visit goes up through ManualUploadActivity before the next day's login. */
+    /** A grooming capture left pending on the last visit goes up through ManualUploadActivity before the next day's login. */
     @Test
     public void earlierVisitsPendingDataIsFlushedBeforeLogin() {
         app.loggedIn("BA");

@@ -49,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J11: the dashboard after the day's download, its KPI cards and icon menus with their gating. */
+/** The dashboard after the day's download, its KPI cards and icon menus with their gating. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @Rule

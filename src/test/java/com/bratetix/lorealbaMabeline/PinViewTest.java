@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 entering the MPIN and J45 the version gate, for ba1 logging in again the day it started. */
+/** Entering the MPIN and the version gate, for ba1 logging in again the day it started. */
 @RunWith(RobolectricTestRunner.class)
 public class PinViewTest {
     private static final long T = UserLoginTest.T;
@@ -49,7 +49,7 @@ public class PinViewTest {
         pin.findViewById(R.id.btn_done).performClick();
     }
 
-    /** J6: a wrong MPIN is refused without asking the server; the right one opens the dashboard, or the wait screen while the masters are an earlier day's. */
+    /** A wrong MPIN is refused without asking the server; the right one opens the dashboard, or the wait screen while the masters are an earlier day's. */
     @Test
     public void returningUserEntersTheMpin() {
         app.loggedIn("BA");
@@ -66,7 +66,7 @@ public class PinViewTest {
         AppHarness.awaitStarted(TimerActivity.class, T);
     }
 
-    /** J6 without ba1's User_login row on the device: the MPIN gives an alert and no progress dialog is left, instead of a crash. */
+    /** Without ba1's User_login row on the device: the MPIN gives an alert and no progress dialog is left, instead of a crash. */
     @Test
     public void missingLoginRowGivesAnAlert() {
         app.loggedIn("BA");
@@ -83,7 +83,7 @@ public class PinViewTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("progress left open", d instanceof ProgressDialog && d.isShowing());
     }
 
-    /** J45: the server advertises another app version than the installed one (24): the login goes to AutoUpdateActivity with the download path. */
+    /** The server advertises another app version than the installed one (24): the login goes to AutoUpdateActivity with the download path. */
     @Test
     public void staleVersionIsSentToTheUpdate() {
         app.loggedIn("BA");

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43 switching user from the dashboard's toolbar, J44 the D2D ARS drawer item. */
+/** Switching user from the dashboard's toolbar, the D2D ARS drawer item. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarDrawerTest {
     @Rule
@@ -61,7 +61,7 @@ public class ToolbarDrawerTest {
         assertEquals("Previous_Login", AppHarness.awaitStarted(UserLoginActivity.class, 5_000).getStringExtra("Previous_Login"));
     }
 
-    /** J43: a user switched in by MPIN gets the dashboard of their own role, each way. */
+    /** A user switched in by MPIN gets the dashboard of their own role, each way. */
     @Test
     public void userSwitchedInGetsTheirOwnRolesDashboard() {
         app.loggedIn("ME");

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.Store;
 
-/** J4 role tiles and J5 user login (with forgot password), from the counter screen. */
+/** Role tiles and user login (with forgot password), from the counter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {
     static final long T = 30_000;
@@ -85,7 +85,7 @@ public class UserLoginTest {
         return out;
     }
 
-    /** J4: the TBA tile opens the login of the counter's TBA staff, Table_Structure run and the lists stored. */
+    /** The TBA tile opens the login of the counter's TBA staff, Table_Structure run and the lists stored. */
     @Test
     public void roleTileOpensTheLoginOfThatRole() {
         Activity tab = tabLogin(R.id.lay_tba);
@@ -95,7 +95,7 @@ public class UserLoginTest {
         assertEquals(3, AppHarness.count("SELECT * FROM BA_List"));
     }
 
-    /** J4 rule: a user checked out today is refused, even when the tile is tapped before the lists arrive. */
+    /** Rule: a user checked out today is refused, even when the tile is tapped before the lists arrive. */
     @Test
     public void checkedOutUserCannotLogInAgainToday() {
         // ba1 worked here today and checked out; the logout left the prefs.
@@ -121,7 +121,7 @@ public class UserLoginTest {
         assertEquals(null, shadowOf(AppHarness.context()).getNextStartedActivity());
     }
 
-    /** J5: ba1's password → getLoginUserdetail; the answer's date, version and path kept, the login row made, the MPIN to set. */
+    /** ba1's password → getLoginUserdetail; the answer's date, version and path kept, the login row made, the MPIN to set. */
     @Test
     public void passwordLoginKeepsTheAnswerAndOpensMpinSetting() {
         Activity tab = tabLogin(R.id.lay_ba);
@@ -140,7 +140,7 @@ public class UserLoginTest {
                 .anyMatch(c -> c.get("Downloadtype").getAsString().equals("ServerTime")));
     }
 
-    /** J5 rules: a wrong password is refused; the third locks the user out and OK closes the app. */
+    /** Rules: a wrong password is refused; the third locks the user out and OK closes the app. */
     @Test
     public void wrongPasswordsLockTheUserOutAndCloseTheApp() {
         Activity tab = tabLogin(R.id.lay_ma);
@@ -157,7 +157,7 @@ public class UserLoginTest {
         assertEquals(null, shadowOf(AppHarness.context()).getNextStartedActivity());
     }
 
-    /** J5 forgot password: OTP to the user's mobile, a wrong OTP and a weak password refused, then getResetPassword. */
+    /** Forgot password: OTP to the user's mobile, a wrong OTP and a weak password refused, then getResetPassword. */
     @Test
     public void forgotPasswordResetsItAfterTheOtp() {
         Activity tab = tabLogin(R.id.lay_tba);

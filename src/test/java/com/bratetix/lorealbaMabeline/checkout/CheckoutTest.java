@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the counter checkout from the drawer. */
+/** The counter checkout from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Rule public final AppHarness app = new AppHarness();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J25: competition intelligence from its dashboard icon, its required fields and its upload. */
+/** Competition intelligence from its dashboard icon, its required fields and its upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionOfferTest {
     @Rule

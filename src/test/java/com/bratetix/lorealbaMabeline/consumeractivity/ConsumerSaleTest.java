@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J23: consumer interaction / sale from the BA's consumer interaction icon and the ME's ME_Sales tile. */
+/** Consumer interaction / sale from the BA's consumer interaction icon and the ME's ME_Sales tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerSaleTest {
     @Rule public final AppHarness app = new AppHarness();

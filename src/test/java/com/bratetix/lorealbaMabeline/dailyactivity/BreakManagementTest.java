@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: a break from the dashboard's Break Management icon, and the menus it limits while it runs. */
+/** A break from the dashboard's Break Management icon, and the menus it limits while it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakManagementTest {
     @Rule

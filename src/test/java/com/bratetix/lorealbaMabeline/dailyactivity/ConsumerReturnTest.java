@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: consumer return with a replacement, from the consumer return icon. */
+/** Consumer return with a replacement, from the consumer return icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerReturnTest {
     @Rule public final AppHarness app = new AppHarness();

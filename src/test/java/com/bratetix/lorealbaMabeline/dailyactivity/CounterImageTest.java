@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J12: the counter images of the day, from the dashboard's Counter Image icon. */
+/** The counter images of the day, from the dashboard's Counter Image icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CounterImageTest {
     @Rule

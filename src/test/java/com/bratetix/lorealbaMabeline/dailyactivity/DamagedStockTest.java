@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J20: damaged stock and return to distributor, from the dashboard's damaged stock icon. */
+/** Damaged stock and return to distributor, from the dashboard's damaged stock icon. */
 @RunWith(RobolectricTestRunner.class)
 public class DamagedStockTest {
     @Rule public final AppHarness app = new AppHarness();

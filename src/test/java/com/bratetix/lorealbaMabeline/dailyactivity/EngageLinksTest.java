@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 
-/** J27 BA assessment, J28 training library and J29 skin tools, each from its dashboard icon. */
+/** BA assessment, training library and skin tools, each from its dashboard icon. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageLinksTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-/** J13: grooming selfies, from the dashboard's reminder, and their upload after 8 hours. */
+/** Grooming selfies, from the dashboard's reminder, and their upload after 8 hours. */
 @RunWith(RobolectricTestRunner.class)
 public class GroomedTest {
     @Rule

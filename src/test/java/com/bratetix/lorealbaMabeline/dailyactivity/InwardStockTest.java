@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the day's DMS invoice confirmed line by line, and a manual invoice, from the inward icon. */
+/** The day's DMS invoice confirmed line by line, and a manual invoice, from the inward icon. */
 @RunWith(RobolectricTestRunner.class)
 public class InwardStockTest {
     @Rule public final AppHarness app = new AppHarness();

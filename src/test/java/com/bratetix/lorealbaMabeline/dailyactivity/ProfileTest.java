@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the BA profile from the toolbar's Profile item and the counter profile from the drawer. */
+/** The BA profile from the toolbar's Profile item and the counter profile from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the retail excellence checklist, from the dashboard's Retail Excellence icon. */
+/** The retail excellence checklist, from the dashboard's Retail Excellence icon. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailExcellenceTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J42: the database backup from the drawer's Services. */
+/** The database backup from the drawer's Services. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     @Rule public final AppHarness app = new AppHarness();

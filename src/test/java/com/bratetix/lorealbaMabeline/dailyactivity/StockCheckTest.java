@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15 saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
+ * Saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
  * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet.
  */
 @RunWith(RobolectricTestRunner.class)

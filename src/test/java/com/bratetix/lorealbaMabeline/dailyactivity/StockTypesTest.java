@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16 tester, J17 sample, J18 GWP/PWP and J19 suggested stock, each opened from its dashboard icon.
+ * Tester, sample, GWP/PWP and suggested stock, each opened from its dashboard icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J26: BA and counter surveys from their dashboard icons, their answer rules and done marks. */
+/** BA and counter surveys from their dashboard icons, their answer rules and done marks. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     @Rule

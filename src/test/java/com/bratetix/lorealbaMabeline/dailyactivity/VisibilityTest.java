@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the visibility audit of the counter's posms, from the visibility icon. */
+/** The visibility audit of the counter's posms, from the visibility icon. */
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityTest {
     @Rule public final AppHarness app = new AppHarness();

@@ -34,7 +34,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-/** J10: the master download from the dashboard, its banners and pictures, resume and stock check. */
+/** The master download from the dashboard, its banners and pictures, resume and stock check. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     @Rule

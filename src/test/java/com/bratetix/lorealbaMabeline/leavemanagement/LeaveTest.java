@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J33 leave management from the BA's dashboard icon, and the leave ledger from the TBA/ME drawer. */
+/** Leave management from the BA's dashboard icon, and the leave ledger from the TBA/ME drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     @Rule

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * ME makeover capture (J30) from the ME menu's Makeover Capturing tile: a consumer with OTP and
+ * ME makeover capture from the ME menu's Makeover Capturing tile: a consumer with OTP and
  * before photo is captured, finished with after photo and feedback, and uploaded as
  * ME_Makeover_Capture. Also holds the ME menu and background-work helpers the ME tests share.
  */

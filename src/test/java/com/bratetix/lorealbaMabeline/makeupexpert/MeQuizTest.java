@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ME quiz (J31) from the ME menu's Quiz tile: answers (single choice with photo, multi-select
+ * ME quiz from the ME menu's Quiz tile: answers (single choice with photo, multi-select
  * spinner) are saved and uploaded as ME_Quiz_Data; a quiz the server has as uploaded shows done.
  */
 @RunWith(RobolectricTestRunner.class)

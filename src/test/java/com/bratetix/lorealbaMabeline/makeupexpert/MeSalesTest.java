@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * ME stock sale (J32): the ME menu's ME_Sales tile opens the ME consumer interaction, whose ME_Sales
+ * ME stock sale: the ME menu's ME_Sales tile opens the ME consumer interaction, whose ME_Sales
  * action opens SalesActivity; the sold quantity is uploaded as ME_Sale_Data. The tile stays grey
  * and opens nothing until the counter's saleable stock is complete.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37: the reports list of each role, and the three kinds of report it opens. */
+/** The reports list of each role, and the three kinds of report it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J38: a push message stored and shown, then read from the notification list. */
+/** A push message stored and shown, then read from the notification list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     @Rule public final AppHarness app = new AppHarness();

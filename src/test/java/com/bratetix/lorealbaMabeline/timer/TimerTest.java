@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J9: the wait screen the PIN opens while the stored masters are an earlier day's. */
+/** The wait screen the PIN opens while the stored masters are an earlier day's. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
     @Rule

@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-/** J39 (drawer Manual Upload) and J41 (drawer Logout). */
+/** Manual Upload and Logout, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     @Rule public final AppHarness app = new AppHarness();
