@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,5 +60,35 @@ public class GroomedTest {
         JsonObject sent = app.server().store().uploaded("Groomed_Data").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertTrue(sent.get("Groomed_Morng_Img").getAsString().startsWith("101_groomed_img_mrng_ba1_"));
         assertEquals("", sent.get("Groomed_Noon_Img").getAsString());
+    }
+
+    /** Morning and noon selfies saved, the evening one not yet taken: after the 8-hour upload the row stays pending. */
+    @Test
+    public void uploadWithoutTheEveningSelfieLeavesTheRowPending() {
+        app.loggedIn("BA");
+        String date = app.server().store().visitDate;
+        CounterSupport.counterImagesTaken(date);
+        GroomedActivity a = Robolectric.buildActivity(GroomedActivity.class).setup().get();
+        photo(a, R.id.card_morning);
+        photo(a, R.id.card_noon);
+        a.findViewById(R.id.fab).performClick();
+        confirm();
+        assertEquals(1, AppHarness.count("SELECT * FROM Table_Groomed_Image WHERE Noon_groomed_img<>'' AND Evening_groomed_img='' AND UPLOAD_STATUS='N'"));
+
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.open();
+        db.updateLoginTym("ba1", date, LocalTime.now().minusHours(9).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        CounterSupport.dashboard();
+        QueuedWork.runDownloader();
+        // The upload's reply is handled once its OkHttp call has ended and the main looper has run.
+        AppHarness.awaitMain(() -> !app.server().store().uploaded("Groomed_Data").isEmpty() && noCallInFlight(), 10_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", app.server().store().uploaded("Groomed_Data").get(0).getAsJsonArray().get(0).getAsJsonObject().get("Groomed_Eveng_Img").getAsString());
+        assertEquals(0, AppHarness.count("SELECT * FROM Table_Groomed_Image WHERE UPLOAD_STATUS='Y'"));
+    }
+
+    /** OkHttp names a thread after the call it runs until the call's callback has been handed on. */
+    private static boolean noCallInFlight() {
+        return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 }

@@ -2,6 +2,7 @@ package com.bratetix.lorealbaMabeline.timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -50,6 +53,23 @@ public class TimerTest {
         timer.timerTask.run();
         AppHarness.awaitStarted(DealarBoardActivity.class, 10_000);
         assertTrue(timer.isFinishing());
+        assertNull(timer.timer);
+    }
+
+    /** Leaving the wait screen while the server still answers "Wait" stops its polling. */
+    @Test
+    public void closingTheWaitScreenStopsItsTimer() {
+        app.loggedIn("BA");
+        new Lorealba_Database(AppHarness.context()).getWritableDatabase().execSQL("UPDATE Product_Master SET VisitDate='01/02/2020'");
+        synchronized (app.server().store()) {
+            app.server().store().table("Download_Status").get(0).addProperty("DownloadStatus", "Wait");
+        }
+
+        ActivityController<TimerActivity> screen = Robolectric.buildActivity(TimerActivity.class).setup();
+        TimerActivity timer = screen.get();
+        AppHarness.awaitMain(() -> timer.process_data_Status.equals("Wait"), 10_000);
+        assertNotNull(timer.timer);
+        screen.pause().stop().destroy();
         assertNull(timer.timer);
     }
 }
