@@ -147,6 +147,24 @@ public class DashboardTest {
         assertEquals(GeoTaggingActivity.class.getName(), onBreak.get("Geo Tag").getComponent().getClassName());
     }
 
+    /** A card holder that showed the Incentive row hides the incentive card when it shows the TVA or LeaderBoard row. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void reboundIncentiveHolderHidesTheIncentiveCard() {
+        DealarBoardActivity a = dashboard("BA");
+        RecyclerView cards = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment).getView();
+        RecyclerView.Adapter adapter = cards.getAdapter();
+        assertEquals(3, adapter.getItemCount()); // TVA, LeaderBoard, Incentive as downloaded
+        for (int other : new int[]{0, 1}) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(cards, 0);
+            View incentive = holder.itemView.findViewById(R.id.cardDonutIncentive);
+            adapter.bindViewHolder(holder, 2);
+            assertEquals(View.VISIBLE, incentive.getVisibility());
+            adapter.bindViewHolder(holder, other);
+            assertEquals("rebound to row " + other, View.GONE, incentive.getVisibility());
+        }
+    }
+
     @Test
     public void aDeviceDateOtherThanTheLoginDateLogsOutToTheCounterLogin() {
         app.loggedIn("BA");

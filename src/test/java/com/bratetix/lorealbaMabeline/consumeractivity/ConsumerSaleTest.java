@@ -3,6 +3,7 @@ package com.bratetix.lorealbaMabeline.consumeractivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,14 +24,18 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.delegates.NavMenuItemGetterSetter;
 import com.bratetix.lorealbaMabeline.fragements.MyAdaperForIcon;
 import com.bratetix.lorealbaMabeline.gsonGetterSetter.InvoiceGetterSetter;
+import com.bratetix.lorealbaMabeline.gsonGetterSetter.ResponseResult;
 import com.bratetix.lorealbaMabeline.makeupexpert.MakeoverTest;
 import com.bratetix.lorealbaMabeline.testsupport.AppHarness;
 import com.bratetix.lorealbaMabeline.upload.UploadKeyData;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import standin.Store;
 
 /** Consumer interaction / sale from the BA's consumer interaction icon and the ME's ME_Sales tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +219,66 @@ public class ConsumerSaleTest {
         ArrayList<InvoiceGetterSetter> lines = (ArrayList<InvoiceGetterSetter>) invoice.getSerializableExtra("OBJECT");
         assertEquals(1, lines.size());
         assertFalse(lines.get(0).isPromo_flag());
+    }
+
+    /**
+     * A worth promotion taking Rs 50 off each unit of the lipstick and the foundation, with no
+     * cap: one lipstick and two foundations get Rs 150 off, 50 for each of the three units.
+     */
+    @Test
+    public void valueOffPromotionWithoutCapDiscountsEveryMatchingProduct() {
+        ConsumerUserDetailsActivity details = openDetails();
+        valueOffPromotionDownloaded(app.server().store());
+        fillConsumer(details);
+        ((EditText) details.findViewById(R.id.edt_otp)).setText(app.server().store().otps.get(MOBILE));
+        addByCode(details, LIPSTICK_EAN, 1);
+        addByCode(details, FOUNDATION_EAN, 2);
+        save(details);
+        AppHarness.awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.header_txt) != null, 10_000);
+        Dialog promotions = ShadowDialog.getLatestDialog();
+        clickRow(promotions.findViewById(R.id.recycl_promotion), 0, CheckBox.class, 0);
+        promotions.findViewById(R.id.btn_add).performClick();
+
+        Intent invoice = AppHarness.awaitStarted(InvoiceReportProformaActivity.class, 10_000);
+        @SuppressWarnings("unchecked")
+        ArrayList<InvoiceGetterSetter> lines = (ArrayList<InvoiceGetterSetter>) invoice.getSerializableExtra("OBJECT");
+        InvoiceGetterSetter promo = lines.stream().filter(InvoiceGetterSetter::isPromo_flag).findFirst().orElseThrow();
+        assertEquals("302", promo.getPromotion_Id());
+        assertEquals("150", promo.getProduct());
+    }
+
+    /**
+     * The server's promotions with a second one beside the seeded gift promotion, stored as the
+     * day's download stores them: 302, on a bill of Rs 1000 or more of lipstick (2001) and
+     * foundation (2002), takes Rs 50 off each of their units, with no cap (MaxValue "").
+     */
+    private static void valueOffPromotionDownloaded(Store store) {
+        JsonObject valueOff = store.table("Master_Promotion").get(0).deepCopy();
+        valueOff.addProperty("PromoId", 302);
+        valueOff.addProperty("PromotionSetEntityType", "Worth");
+        valueOff.addProperty("PromotionGetEntityType", "ValueOffAdditionalProduct");
+        valueOff.addProperty("PromotionSetEntityValue", "1000");
+        valueOff.addProperty("PromotionGetEntityValue", "50");
+        valueOff.addProperty("PromotionName", "Rs 50 off lipstick and foundation");
+        valueOff.addProperty("MaxValue", "");
+        store.table("Master_Promotion").add(valueOff);
+        store.table("Master_PromotionSetEntityItem").add(JsonParser.parseString(
+                "{\"PromoId\":302,\"SetEntityListType\":\"Product\",\"SetEntityListItem\":\"2001,2002\",\"ItemCount\":0,\"Id\":2}").getAsJsonObject());
+        store.table("Master_PromotionGetEntityItem").add(JsonParser.parseString(
+                "{\"PromoId\":302,\"GetEntityListType\":\"Product\",\"GetEntityListItem\":\"2001,2002\"}").getAsJsonObject());
+
+        JsonObject answer = new JsonObject();
+        for (String table : new String[]{"Master_Promotion", "Master_PromotionSetEntityItem", "Master_PromotionGetEntityItem"}) {
+            answer.add(table, new Gson().toJsonTree(store.table(table)));
+        }
+        ResponseResult masters = new Gson().fromJson(answer, ResponseResult.class);
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.open();
+        assertTrue(db.insertPromotionMaster(masters));
+        db.open();
+        assertTrue(db.insertPromotionSetEntityItemMaster(masters));
+        db.open();
+        assertTrue(db.insertPromotionGetEntityItemMaster(masters));
     }
 
     /** Saving checks the name and the mobile number first, and refuses an OTP that was not sent. */

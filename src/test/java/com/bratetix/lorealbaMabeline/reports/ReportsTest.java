@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.lorealbaMabeline.R;
+import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.reports.countervaluevolume.CounterValueVolumeDetailActivity;
 import com.bratetix.lorealbaMabeline.reports.dailyTva.DailyTVAActivity;
@@ -143,6 +145,21 @@ public class ReportsTest {
         assertEquals(List.of("Asha Rao City Mall Beauty Counter/101 60%"), rows(history, R.id.recycleLeaderb));
         assertEquals(List.of("Mar-2024 L3M OffTake Rs. 78000", "Apr-2024 L3M OffTake Rs. 82000", "May-2024 L3M OffTake Rs. 86000"),
                 rows(history, R.id.recycl_history));
+    }
+
+    /** A filter whose grouping finds no tester in stock empties the list instead of keeping the previous rows. */
+    @Test
+    public void testerFilterWithNoRowsEmptiesTheList() {
+        Activity tester = openTile(reportsList("BA"), "Tester Stock Summary", TesterReportActivity.class, R.id.recycle_reports);
+        assertEquals(List.of("Eyes 1", "Face 1", "Lips 1"), rows(tester, R.id.recycle_reports));
+        // every tester used up since the screen opened, as the stock summary then holds it
+        ContentValues usedUp = new ContentValues();
+        usedUp.put("TesterBalance", 0);
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.getWritableDatabase().update("T_StockSummary", usedUp, null, null);
+        db.close();
+        tap(tester, R.id.rec_subaxe, "Sub Axe");
+        assertEquals(List.of(), rows(tester, R.id.recycle_reports));
     }
 
     /** Tester Usage and L3M OffTake: a counter row and its long-press dialog hold no code/name cells, which are the detail rows'. */
