@@ -49,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J11: the dashboard after the day's download, its KPI cards and icon menus with their gating. */
+/** The dashboard after the day's download, its KPI cards and icon menus with their gating. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @Rule
@@ -145,6 +145,24 @@ public class DashboardTest {
         assertEquals(List.of("Counter Image", "Training", "Break Management", "Geo Tag"), opening(onBreak));
         assertEquals(BreakManagementActivity.class.getName(), onBreak.get("Break Management").getComponent().getClassName());
         assertEquals(GeoTaggingActivity.class.getName(), onBreak.get("Geo Tag").getComponent().getClassName());
+    }
+
+    /** A card holder that showed the Incentive row hides the incentive card when it shows the TVA or LeaderBoard row. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void reboundIncentiveHolderHidesTheIncentiveCard() {
+        DealarBoardActivity a = dashboard("BA");
+        RecyclerView cards = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.dashboard_fragment).getView();
+        RecyclerView.Adapter adapter = cards.getAdapter();
+        assertEquals(3, adapter.getItemCount()); // TVA, LeaderBoard, Incentive as downloaded
+        for (int other : new int[]{0, 1}) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(cards, 0);
+            View incentive = holder.itemView.findViewById(R.id.cardDonutIncentive);
+            adapter.bindViewHolder(holder, 2);
+            assertEquals(View.VISIBLE, incentive.getVisibility());
+            adapter.bindViewHolder(holder, other);
+            assertEquals("rebound to row " + other, View.GONE, incentive.getVisibility());
+        }
     }
 
     @Test

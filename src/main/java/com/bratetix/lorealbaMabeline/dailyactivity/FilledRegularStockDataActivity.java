@@ -549,7 +549,8 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
     /**
      * Each FILTER_FOR_* branch reads its matching selection or name field, so that selection must
      * be set first. Any other id, CLEAR_FILTER included, keeps only headers whose sub-axe name
-     * equals selectedSubAxe, ignoring case. Filtering always starts from the full listDataHeader,
+     * equals selectedSubAxe, ignoring case, or every header when no sub-axe is selected.
+     * Filtering always starts from the full listDataHeader,
      * and the result is stored in listAdapter.
      */
     public void setFilter(int FILTER_ID) {
@@ -567,7 +568,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
         } else if (FILTER_ID == FILTER_FOR_SUBAXE) {
             listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, subAxeName, brandName, axeName), listDataChild);
         } else {
-            listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
+            listAdapter = new ExpandableListAdapter(context, selectedSubAxe.equals("") ? listDataHeader : filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
         }
         lvExp_stock_check.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
@@ -628,7 +629,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
 
         Log.i("MakeMachine", "resultCode: " + resultCode);
         switch (requestCode) {
-            case 131:
+            case CommonString.CAPTURE_MEDIA:
                 switch (resultCode) {
                     case RESULT_OK:
                         // The image is applied only if the file named at camera-tap time exists.
@@ -651,7 +652,7 @@ public class FilledRegularStockDataActivity extends AppCompatActivity implements
                 break;
             default:
 
-                // Every request code other than 131 is handled as a barcode scan result.
+                // Every request code other than CAPTURE_MEDIA is handled as a barcode scan result.
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, i);
                 if (resultCode == RESULT_OK) {
                     db.open();

@@ -140,6 +140,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
 
     // SearchView filter
     public ArrayList<ProductMaster> dialog_product_using_searchlist = new ArrayList<>();
+    ArrayList<ProductMaster> dialog_product_filterlist = new ArrayList<>();
 
     //dialog
     ArrayAdapter<CharSequence> dialog_brand_adapter;
@@ -721,6 +722,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
     private void show_dialog_forsku_categorywise(Context context) {
         // minteger is shared with the code dialog, so it is reset each time a dialog opens.
         minteger = 0;
+        flag_filter_by_edt = false;
         MultiPurposeDialog dialog = new MultiPurposeDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_sku_list_with_category);
@@ -1025,10 +1027,10 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                             minteger = 1;
 
                         } else if (flag_for_filter) {
-                            product_name = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getProductName();
-                            product_Id = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getProductId().toString();
-                            product_mrp = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getMrp().toString();
-                            product_scan_code = filterListForReferencename(dialog_product_list, dialog_reference_Id, dialog_brand_Id, dialog_sub_brand_Id).get(itemPosition).getEanCode();
+                            product_name = dialog_product_filterlist.get(itemPosition).getProductName();
+                            product_Id = dialog_product_filterlist.get(itemPosition).getProductId().toString();
+                            product_mrp = dialog_product_filterlist.get(itemPosition).getMrp().toString();
+                            product_scan_code = dialog_product_filterlist.get(itemPosition).getEanCode();
                             stock_text_value.setText("1");
                             minteger = 1;
 
@@ -1110,6 +1112,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                 productMasterList = dialog_product_list;
                 break;
         }
+        dialog_product_filterlist = productMasterList;
         List<String> stringList = new ArrayList<>();
         stringList.add("- Select Product -");
 
@@ -1335,8 +1338,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
         } else {
             try {
 
-                // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (_pathforcheck != null && !_pathforcheck.isEmpty()) {
                         // The photo is accepted only if the camera actually wrote the file.
                         // str_img_invoice keeps the file name without the folder. Clearing
@@ -1351,7 +1353,7 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
                         }
                     }
 
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Log.i("MakeMachine", "User cancelled");
                 }
 
@@ -1431,6 +1433,10 @@ public class ManualInWardStockActivity extends AppCompatActivity implements View
         btn_submit.setVisibility(View.VISIBLE);
         dimiss_dialog.setOnClickListener(v -> dialog.dismiss());
         btn_submit.setOnClickListener(v -> {
+            View focused = dialog.getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
             if (validate_entered_data(list)) {
 
                 for (int i = 0; i < list.size(); i++) {

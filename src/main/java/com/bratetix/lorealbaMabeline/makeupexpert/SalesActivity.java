@@ -803,9 +803,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
         } else if (type == FILTER_FOR_SUBAXE) {
             listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, subAxeName, brandName, axeName), listDataChild);
         } else {
-            // With selectedSubAxe empty this keeps only headers whose sub-axe name is empty,
-            // compared case-insensitively.
-            listAdapter = new ExpandableListAdapter(context, filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
+            // With selectedSubAxe empty this keeps every header; otherwise only headers whose
+            // sub-axe name matches it, compared case-insensitively.
+            listAdapter = new ExpandableListAdapter(context, selectedSubAxe.equals("") ? listDataHeader : filterListForSubAxe(listDataHeader, selectedSubAxe), listDataChild);
         }
         lvExp_stock_check.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
@@ -944,9 +944,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onActivityResult(final int act_request_code, int resultCode, Intent data) {
         Log.i("MakeMachine", "resultCode: " + resultCode);
-        // Request code 131 is handled as the camera result and every other code as a barcode scan.
+        // Request code CAPTURE_MEDIA is handled as the camera result and every other code as a barcode scan.
         // The image is accepted only if the expected file actually exists in the images folder.
-        if (act_request_code == 131) {
+        if (act_request_code == CommonString.CAPTURE_MEDIA) {
             if (resultCode == Activity.RESULT_OK) {
 
                 if (_pathforcheck != null && !_pathforcheck.equals("")
@@ -2067,8 +2067,6 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    response.body().get("UploadJsonResult").toString();
-
                     if (response.isSuccessful()) {
 
                         try {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the BA profile from the toolbar's Profile item and the counter profile from the drawer. */
+/** The BA profile from the toolbar's Profile item and the counter profile from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule
@@ -53,14 +53,20 @@ public class ProfileTest {
         assertEquals("Yes", sent.getAsJsonArray("BA_PROFILE_DATA").get(0).getAsJsonObject().get("Answer").getAsString());
     }
 
-    @Test
-    public void counterProfileFromTheDrawerIsSavedAndSent() {
-        app.loggedIn("BA");
+    /** The counter profile from the drawer, with both photos taken. */
+    private static Activity counterProfileWithItsPhotos() {
         DealarBoardActivity dash = CounterSupport.dashboard();
         dash.onNavigationItemSelected(((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_counter_menu));
         Activity a = AppHarness.launch(shadowOf(AppHarness.context()).getNextStartedActivity());
         photo(a, R.id.image1);
         photo(a, R.id.image2);
+        return a;
+    }
+
+    @Test
+    public void counterProfileFromTheDrawerIsSavedAndSent() {
+        app.loggedIn("BA");
+        Activity a = counterProfileWithItsPhotos();
         ((EditText) a.findViewById(R.id.edt_hight)).setText("3");
         a.findViewById(R.id.fab).performClick();
         confirm();
@@ -71,5 +77,15 @@ public class ProfileTest {
         JsonObject sent = app.server().store().uploaded("ConterProfileData").get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(3.0, sent.get("Counterlength").getAsDouble(), 0);
         assertTrue(sent.get("ProfileImage2").getAsString().startsWith("101_cp_img_two_ba1_"));
+    }
+
+    @Test
+    public void counterProfileWithOnlyADotForHeightAsksForTheHeight() {
+        app.loggedIn("BA");
+        Activity a = counterProfileWithItsPhotos();
+        ((EditText) a.findViewById(R.id.edt_hight)).setText(".");
+        a.findViewById(R.id.fab).performClick();
+        assertEquals("Please enter Height", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHarness.count("SELECT * FROM COUNTER_PROFILE_DATA"));
     }
 }

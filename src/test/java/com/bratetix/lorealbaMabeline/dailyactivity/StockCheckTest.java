@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15 saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
+ * Saleable stock check, opened from its dashboard icon: the regular count (seeded counter,
  * SaleableStatus Complete) and the first-time count of a counter with no stock summary yet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +113,21 @@ public class StockCheckTest {
         FilledRegularStockDataActivity f = AppHarness.launch(filled);
         ExpandableListView list = f.findViewById(R.id.lvExp_stock_check);
         AppHarness.awaitMain(() -> list.getExpandableListAdapter() != null, 10_000);
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void clearInTheFilledViewsFilterSheetBeforeAnyChoiceKeepsEveryGroup() {
+        app.loggedIn("BA");
+        StockCheckActivity a = open("Stock Check", StockCheckActivity.class);
+        shadowOf(a).clickMenuItem(R.id.filled_history);
+        FilledRegularStockDataActivity f = AppHarness.launch(AppHarness.awaitStarted(FilledRegularStockDataActivity.class, 5_000));
+        ExpandableListView list = f.findViewById(R.id.lvExp_stock_check);
+        AppHarness.awaitMain(() -> list.getExpandableListAdapter() != null, 10_000);
+        f.findViewById(R.id.img_filter).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_filter).performClick();
+        idle();
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
     }
 
