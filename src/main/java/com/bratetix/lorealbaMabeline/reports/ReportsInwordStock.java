@@ -114,13 +114,12 @@ public class ReportsInwordStock extends AppCompatActivity {
     private void call_adapter(Context mContext) {
         db.open();
         reportsList = db.getinwordStockSummary(counter_Id);
-        // With no rows a list already on screen is replaced by an empty one, so old rows do not
-        // stay visible.
+        // With no rows the adapter is removed, so old rows do not stay visible.
         if (!reportsList.isEmpty()) {
             recycle_reports.setAdapter(new ReportsAdapter(mContext, reportsList));
             recycle_reports.setLayoutManager(new LinearLayoutManager(mContext));
-        } else if (recycle_reports.getAdapter() != null) {
-            recycle_reports.setAdapter(new ReportsAdapter(mContext, reportsList));
+        } else {
+            recycle_reports.setAdapter(null);
         }
 
     }

@@ -334,13 +334,13 @@ public class TesterReportActivity extends AppCompatActivity {
                 reportsList = db.getStockCheckReport(visit_date, counter_Id, false, axe_name);
             }
 
-            // On an empty result the adapter is replaced with one over the empty list, so no
-            // previous rows stay on screen. Totals are not recalculated on a filter change.
+            // On an empty result the adapter is removed, so no previous rows stay on screen.
+            // Totals are not recalculated on a filter change.
             if (!reportsList.isEmpty()) {
                 recycle_reports.setAdapter(new ReportsAdapter(context, reportsList));
                 recycle_reports.setLayoutManager(new LinearLayoutManager(context));
             } else {
-                recycle_reports.setAdapter(new ReportsAdapter(context, reportsList));
+                recycle_reports.setAdapter(null);
             }
         }));
     }

@@ -133,6 +133,20 @@ public class CommonUpload {
     }
 
     /**
+     * Ends a category: retail excellence or ME sale data go next when rows are pending, otherwise
+     * the user is checked out.
+     */
+    private void uploadRetailOrCheckout(ProgressDialog loading, Lorealba_Database db) {
+        if (!masterRetailExcellenceArrayList.isEmpty()) {
+            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
+        } else if (!productMasterArrayList.isEmpty()) {
+            UploadMeSaleData(loading, db, productMasterArrayList, 0);
+        } else {
+            Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+        }
+    }
+
+    /**
      * Sends the ME sale rows of the user at index i as one request. The rows are read again from
      * the database for that user, counter and date, so the payload comes from the saved rows, not
      * from the list entry.
@@ -648,12 +662,8 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
-                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
-                                        } else if (!productMasterArrayList.isEmpty()) {
-                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
-                                            Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+                                            uploadRetailOrCheckout(loading, db);
                                         }
                                     }
                                 } else {
@@ -761,12 +771,8 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
-                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
-                                        } else if (!productMasterArrayList.isEmpty()) {
-                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
-                                            Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+                                            uploadRetailOrCheckout(loading, db);
                                         }
                                     }
                                 } else {
@@ -906,12 +912,8 @@ public class CommonUpload {
                                             UploadGrooming(loading, db, groomingList, 0);
                                         } else if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
-                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
-                                        } else if (!productMasterArrayList.isEmpty()) {
-                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
-                                            Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+                                            uploadRetailOrCheckout(loading, db);
                                         }
                                     }
                                 } else {
@@ -1033,12 +1035,8 @@ public class CommonUpload {
                                     } else {
                                         if (!counterList.isEmpty()) {
                                             UploadCounter(loading, db, counterList, 0);
-                                        } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-                                            UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
-                                        } else if (!productMasterArrayList.isEmpty()) {
-                                            UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                         } else {
-                                            Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+                                            uploadRetailOrCheckout(loading, db);
                                         }
                                     }
                                 } else {
@@ -1154,12 +1152,8 @@ public class CommonUpload {
                                     k[0]++;
                                     if (k[0] != counterList.size()) {
                                         UploadCounter(loading, db, counterList, k[0]);
-                                    } else if (!masterRetailExcellenceArrayList.isEmpty()) {
-                                        UploadRetailExcellence(loading, db, masterRetailExcellenceArrayList, 0);
-                                    } else if (!productMasterArrayList.isEmpty()) {
-                                        UploadMeSaleData(loading, db, productMasterArrayList, 0);
                                     } else {
-                                        Checkout_service(loading, context, lat, lon, username, counter_id, visit_date, db, false);
+                                        uploadRetailOrCheckout(loading, db);
                                     }
                                 } else {
                                     loading.dismiss();
