@@ -133,6 +133,11 @@ public class ConsumerReturnTest {
         assertEquals("Incorrect OTP", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.edt_otp)).setText(sent);
+        // The OTP was sent to MOBILE: another number typed afterwards needs its own OTP.
+        ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText("9876543219");
+        screen.findViewById(R.id.save_fab).performClick();
+        assertEquals("Please Send OTP", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.edt_mobile_no)).setText(MOBILE);
         ((RadioGroup) screen.findViewById(R.id.radioGrp)).check(R.id.radioF);
         screen.findViewById(R.id.save_fab).performClick();
         assertEquals("Please Enter Bill No", ShadowToast.getTextOfLatestToast());
