@@ -221,6 +221,16 @@ public class ConsumerSaleTest {
         assertFalse(lines.get(0).isPromo_flag());
     }
 
+    /** A product added by its code before its quantity is raised is refused, so no line goes to the invoice without one. */
+    @Test
+    public void productWithoutAQuantityIsNotAdded() {
+        ConsumerUserDetailsActivity details = openDetails();
+        fillConsumer(details);
+        addByCode(details, FOUNDATION_EAN, 0);
+        assertEquals("Please add Atleast One Product Quantity ", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.selected_list.isEmpty());
+    }
+
     /**
      * A worth promotion taking Rs 50 off each unit of the lipstick and the foundation, with no
      * cap: one lipstick and two foundations get Rs 150 off, 50 for each of the three units.
