@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetix.lorealbaMabeline.R;
 import com.bratetix.lorealbaMabeline.Database.Lorealba_Database;
+import com.bratetix.lorealbaMabeline.constant.CommonString;
 import com.bratetix.lorealbaMabeline.delegates.PrefHelper;
 import com.bratetix.lorealbaMabeline.reports.countervaluevolume.CounterValueVolumeDetailActivity;
 import com.bratetix.lorealbaMabeline.reports.dailyTva.DailyTVAActivity;
@@ -160,6 +161,21 @@ public class ReportsTest {
         db.close();
         tap(tester, R.id.rec_subaxe, "Sub Axe");
         assertEquals(List.of(), rows(tester, R.id.recycle_reports));
+    }
+
+    /** A counter with no inward detail rows: a filter whose download fails still closes the progress dialog. */
+    @Test
+    public void inwardDetailFilterWithNoRowsClosesItsProgressDialog() {
+        Activity reports = reportsList("BA");
+        Lorealba_Database db = new Lorealba_Database(AppHarness.context());
+        db.getWritableDatabase().delete("Report_CounterInwardStockDetail", null, null);
+        db.close();
+        tap(reports, R.id.recycle_reports, "Counter Inward Stock Detail");
+        Activity inward = AppHarness.launch(AppHarness.awaitStarted(CounterInwordDetailActivity.class, 5_000));
+        CommonString.URL = "http://127.0.0.1:1/"; // the network is down
+        tap(inward, R.id.rec_subaxe, "Sub Axe");
+        AppHarness.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        assertEquals(List.of(), rows(inward, R.id.recyclCounterInwordStkDetail));
     }
 
     /** Tester Usage and L3M OffTake: a counter row and its long-press dialog hold no code/name cells, which are the detail rows'. */

@@ -202,8 +202,8 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
 
     /**
      * Reloads detail rows from the local database and labels the columns after type, e.g. "Sub
-     * Axe" gives "Sub Axe Code". The dialog is dismissed here only when rows exist. An empty
-     * result changes nothing on screen.
+     * Axe" gives "Sub Axe Code". The dialog is dismissed here in every case. An empty result
+     * changes nothing else on screen.
      */
     private void counterInwordStkDetails(String type, ProgressDialog loading) {
 
@@ -215,10 +215,9 @@ public class CounterInwordDetailActivity extends AppCompatActivity {
             recyclCounterInwordStkDetail.setAdapter(new InwardStkDetailAdapter(context, inwardStockDetails));
             recyclCounterInwordStkDetail.setLayoutManager(new LinearLayoutManager(context));
             rlCounterInwordStkDetails.setVisibility(View.VISIBLE);
-
-            if (loading != null && loading.isShowing())
-                loading.dismiss();
         }
+        if (loading != null && loading.isShowing())
+            loading.dismiss();
     }
 
 
