@@ -361,7 +361,7 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                 }
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(SalesActivity.this, LinearLayoutManager.VERTICAL, true));
-                recyclerView.setAdapter(new ValueAdapter(context, valueList, "Signature"));
+                recyclerView.setAdapter(new ValueAdapter(context, valueList, type));
                 Objects.requireNonNull(recyclerView.getAdapter()).notifyDataSetChanged();
 
             }
@@ -441,9 +441,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                         // The draft button follows the upload status of the first saved row. With
                         // several headers, the last header that has saved rows decides it.
                         if (childStockList.get(0).getUploadStatus().equalsIgnoreCase("Y")) {
-                            fab_draft.hide();
+                            runOnUiThread(fab_draft::hide);
                         } else {
-                            fab_draft.show();
+                            runOnUiThread(fab_draft::show);
                         }
 
                     }
@@ -459,9 +459,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                     } else {
 
                         if (childStockList.get(0).getUploadStatus().equalsIgnoreCase("Y")) {
-                            fab_draft.hide();
+                            runOnUiThread(fab_draft::hide);
                         } else {
-                            fab_draft.show();
+                            runOnUiThread(fab_draft::show);
                         }
 
                     }
@@ -1597,6 +1597,8 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                     temp = temp + 1;
 
                     childText.setStock(temp);
+                    isDataAdded = true;
+                    childText.setSelected(true);
 
                 }
             });
@@ -1620,9 +1622,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                     // and shows a toast instead of going negative.
                     temp = temp - 1;
 
-                    // Only a successful decrement marks the row as touched. isDataAdded triggers
-                    // the discard prompt on back, and isSelected makes uploadData(false) include
-                    // the row.
+                    // As with +, a successful decrement marks the row as touched. isDataAdded
+                    // triggers the discard prompt on back, and isSelected makes uploadData(false)
+                    // include the row.
                     if (temp >= 0) {
                         childText.setStock(temp);
                         isDataAdded = true;
